@@ -1,0 +1,64 @@
+package com.dravotro.lvyou.home.bean;
+
+import java.util.List;
+
+public class GentuanListBean {
+    private String code;
+    private List<DataBean> data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String app_sum;
+        private String gtour_covers;
+        private String gtour_days;
+        private List<String> gtour_label;
+        private String gtour_price;
+        private String gtour_title;
+        private String id;
+        private String sale_sum;
+
+        public String getApp_sum() {
+            return app_sum;
+        }
+
+        public String getGtour_covers() {
+            return gtour_covers;
+        }
+
+        public String getGtour_days() {
+            return gtour_days;
+        }
+
+        public List<String> getGtour_label() {
+            return gtour_label;
+        }
+
+        public String getGtour_price() {
+            return gtour_price;
+        }
+
+        public String getGtour_title() {
+            return gtour_title;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSale_sum() {
+            return sale_sum;
+        }
+    }
+}

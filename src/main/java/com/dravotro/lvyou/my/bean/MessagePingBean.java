@@ -1,0 +1,74 @@
+package com.dravotro.lvyou.my.bean;
+
+import java.util.List;
+
+public class MessagePingBean {
+    private String code;
+    private List<DataBean> data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String comment_content;
+        private String image;
+        private String mid;
+        private String nickname;
+        private int status;
+        private String time;
+        private String title;
+        private int type;
+        private String user_icon;
+        private String video_covers;
+
+        public String getComment_content() {
+            return comment_content;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getMid() {
+            return mid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUser_icon() {
+            return user_icon;
+        }
+
+        public String getVideo_covers() {
+            return video_covers;
+        }
+    }
+}
