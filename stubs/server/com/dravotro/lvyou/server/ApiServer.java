@@ -47,6 +47,9 @@ public class ApiServer {
     public ApiServer() {
         Accounts.add(this);
         Home.add(this);
+        Community.add(this);
+        Profile.add(this);
+        Booking.add(this);
     }
 
     void on(String path, Api api) {
