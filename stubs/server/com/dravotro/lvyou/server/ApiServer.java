@@ -72,6 +72,11 @@ public class ApiServer {
         return store;
     }
 
+    /** For tests in the same JVM: signs the user of the phone in as a login does; answers uid and token. */
+    public JsonObject signIn(String phone) {
+        return Accounts.session(store.find("users", "phone", phone));
+    }
+
     public void stop() {
         http.stop(0);
     }

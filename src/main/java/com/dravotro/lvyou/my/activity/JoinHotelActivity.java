@@ -46,6 +46,7 @@ import com.dravotro.lvyou.dingzhi.activity.LoginActivity;
 import com.dravotro.lvyou.dingzhi.bean.BaseBean;
 import com.dravotro.lvyou.dingzhi.bean.TokenBean;
 import com.dravotro.lvyou.http.W_RequestParams;
+import com.loopj.android.http.RequestParams;
 import com.dravotro.lvyou.my.bean.JsonBean;
 import com.dravotro.lvyou.utils.GetJsonDataUtil;
 import com.dravotro.lvyou.utils.UserInfoUtils;
@@ -226,7 +227,7 @@ public class JoinHotelActivity extends BaseActivity {
      */
     private void getToken(View v) {
 
-        Map<String, String> map = W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this));
+        RequestParams map = W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this));
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, TokenBean.class, mLine, false, new IUpdateUI<TokenBean>() {
 
 
@@ -498,7 +499,7 @@ public class JoinHotelActivity extends BaseActivity {
      */
     private void commint() {
 
-        Map<String, String> map = W_RequestParams.hotelJoin(UserInfoUtils.getId(this), mName.getText().toString(), mPhone.getText().toString(),
+        RequestParams map = W_RequestParams.hotelJoin(UserInfoUtils.getId(this), mName.getText().toString(), mPhone.getText().toString(),
                 mAdressaa.getText().toString(), mDetailsPhone.getText().toString(), UserInfoUtils.getUserToken(this),
                 mZhengPhoto + "," + mFanPhoto, mYPhoto, mSPhoto,mSPhoto2,mSPhoto3+","+mSPhoto4,
                 mSiPhone.getText().toString(),mSiId.getText().toString(),mFaName.getText().toString());

@@ -1,0 +1,45 @@
+package com.dravotro.lvyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dravotro.lvyou.dingzhi.activity.LoginActivity;
+import com.dravotro.lvyou.gala.Apps;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: the launcher screen with its three tabs, filled from the API stand-in. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherShowsHomeThenCircleAndAsksToLogInForMy() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof Apps);
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+
+        boolean[] seen = new boolean[2];
+        waitFor("the home list and the splash", () -> {
+            String shown = screenText(main);
+            seen[0] |= shown.contains("云湖湿地公园");
+            seen[1] |= shown.contains("跳过");
+            return seen[0] && seen[1];
+        });
+
+        main.findViewById(R.id.m_video_click).performClick();
+        waitFor("the circle's tags", () -> screenText(main).contains("美食探店"));
+
+        main.findViewById(R.id.m_my_click).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertNotNull(login);
+        assertTrue(screenText(main) + texts(login.getWindow().getDecorView()), login.isShowing());
+        login.findViewById(R.id.alert_right).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
