@@ -1,22 +1,36 @@
-// Part of the API server stand-in: SMS codes, register, login, the "my" page, upload tokens, uploads and stored files.
+// Part of the API server stand-in: SMS codes, register, login, password reset, phone change, the "my" page, feedback,
+// the FAQ (its pages are rendered under /files/), upload tokens, uploads and stored files.
 package com.dravotro.lvyou.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.dravotro.lvyou.server.ApiServer.No;
 import static com.dravotro.lvyou.server.ApiServer.Req;
 import static com.dravotro.lvyou.server.ApiServer.obj;
 import static com.dravotro.lvyou.server.ApiServer.ok;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class Accounts {
+    private static final Pattern FAQ = Pattern.compile("faq-(\\d+)\\.html");
+
     static void add(ApiServer s) {
         s.on("/api/login/getCode", Accounts::getCode);
         s.on("/api/login/register", Accounts::register);
         s.on("/api/Login/passwordLogin", Accounts::login);
+        s.on("/api/login/forget_password", Accounts::forget);
+        s.on("/api/login/update_password", Accounts::resetPass);
+        s.on("/api/login/edit_password", Accounts::resetPass);
+        s.on("/api/login/update_phone", Accounts::updatePhone);
         s.on("/api/my/my", Accounts::my);
+        s.on("/api/my/feedBack", Accounts::feedBack);
+        s.on("/api/my/commonProblem", Accounts::problems);
         s.on("/api/safe/uploadToken", Accounts::uploadToken);
         s.on("/qiniu/upload", Accounts::upload);
         s.on("/files/", Accounts::file);
@@ -50,6 +64,33 @@ final class Accounts {
         return ok("登录成功", session(u));
     }
 
+    /** Checks the code sent to a registered phone; that phone may then set a new password once. */
+    static Object forget(Req q) {
+        String phone = phone(q);
+        if (q.db.find("users", "phone", phone) == null) throw new No("400", "该手机号未注册");
+        if (!q.db.useSms(phone, q.s("code"))) throw new No("400", "验证码错误");
+        q.db.list("pass_resets").add(phone);
+        return ok("验证成功", obj("phone", phone));
+    }
+
+    static Object resetPass(Req q) {
+        String phone = q.s("phone"), pass = q.s("password");
+        if (pass.isEmpty()) throw new No("400", "请输入新密码");
+        if (!pass.equals(q.s("repassword"))) throw new No("400", "两次密码不一致");
+        if (!q.db.list("pass_resets").remove(new JsonPrimitive(phone))) throw new No("400", "请先验证手机号");
+        q.db.find("users", "phone", phone).addProperty("password", pass);
+        return ok("密码设置成功", null);
+    }
+
+    static Object updatePhone(Req q) {
+        JsonObject u = q.user(true);
+        String phone = phone(q);
+        if (q.db.find("users", "phone", phone) != null) throw new No("400", "该手机号已注册");
+        if (!q.db.useSms(phone, q.s("code"))) throw new No("400", "验证码错误");
+        u.addProperty("phone", phone);
+        return ok("修改成功", null);
+    }
+
     /** Issues a new token to the user; the old one stops working. */
     static JsonObject session(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -76,6 +117,20 @@ final class Accounts {
         return n;
     }
 
+    static Object feedBack(Req q) {
+        JsonObject u = q.user(true);
+        String content = q.s("content").trim();
+        if (content.isEmpty()) throw new No("400", "反馈内容不能为空");
+        q.db.list("feedback").add(obj("id", q.db.nextId("feedback", "id"), "uid", u.get("uid"), "content", content, "phone", q.s("phone")));
+        return ok("提交成功", null);
+    }
+
+    static Object problems(Req q) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : q.db.list("questions")) out.add(obj("title", Store.s(e, "title"), "url", Store.s(e, "url")));
+        return ok("请求成功", out);
+    }
+
     static Object uploadToken(Req q) {
         q.user(true);
         String t = UUID.randomUUID().toString();
@@ -95,8 +150,14 @@ final class Accounts {
         return obj("key", key, "hash", hash);
     }
 
+    /** A stored file, or the page of an FAQ question (faq-ID.html). */
     static Object file(Req q) {
-        byte[] data = q.db.file(q.path.substring("/files/".length()));
+        String key = q.path.substring("/files/".length());
+        byte[] data = q.db.file(key);
+        Matcher m = FAQ.matcher(key);
+        JsonObject p = data == null && m.matches() ? q.db.find("questions", "id", m.group(1)) : null;
+        if (p != null) data = ("<html><head><meta charset=\"utf-8\"><title>" + Store.s(p, "title") + "</title></head><body><h3>"
+                + Store.s(p, "title") + "</h3><p>" + Store.s(p, "content") + "</p></body></html>").getBytes(UTF_8);
         if (data == null) throw new No("404", "no such file");
         return data;
     }

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
     DynamicFragmentPagerAdapter10 dynamicFragmentPagerAdapter10;
     private Intent mIntent;
     private int mColor = Color.WHITE;
-    String[] titles = {"登录", "注册"};
+    String[] titles = {"注册", "登录"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void setViewPagerContent() {
-        // Builds one fragment per entry in titles, which gives two pages: login at 0 and register
+        // Builds one fragment per entry in titles, which gives two pages: register at 0 and login
         // at 1.
         dynamicFragmentPagerAdapter10 = new DynamicFragmentPagerAdapter10(getSupportFragmentManager(), createFragments(titles.length));
         viewPager1.setAdapter(dynamicFragmentPagerAdapter10);
