@@ -53,7 +53,7 @@ final class Accounts {
         if (q.db.find("users", "phone", phone) != null) throw new No("400", "该手机号已注册");
         if (!q.db.useSms(phone, q.s("code"))) throw new No("400", "验证码错误");
         JsonObject u = obj("uid", q.db.nextId("users", "uid"), "phone", phone, "password", pass,
-                "nickname", "用户" + phone.substring(7), "user_icon", "", "sex", 0, "type", 2, "status", 0);
+                "nickname", "用户" + phone.substring(7), "user_icon", "", "sex", 0, "type", 4, "status", 0);
         q.db.list("users").add(u);
         return ok("注册成功", session(u));
     }
@@ -102,13 +102,13 @@ final class Accounts {
         JsonObject d = q.user(true).deepCopy();
         d.remove("password");
         d.remove("token");
-        d.addProperty("order_msg", unread(q, d, 1));
-        d.addProperty("system_msg", unread(q, d, 2));
+        d.addProperty("order_msg", unread(q, d, 2));
+        d.addProperty("system_msg", unread(q, d, 1));
         d.addProperty("h_msg", unread(q, d, 3));
         return ok("请求成功", d);
     }
 
-    /** The user's unread messages of a type (1 booking, 2 system, 3 likes and comments); 0 for a guest. */
+    /** The user's unread messages of a type (2 orders, 1 system, 3 likes and comments); 0 for a guest. */
     static int unread(Req q, JsonObject u, int type) {
         int n = 0;
         for (JsonElement m : q.db.list("messages")) {

@@ -50,6 +50,13 @@ public class ApiServer {
         Community.add(this);
         Profile.add(this);
         Booking.add(this);
+        Mine.add(this);
+        Bargain.add(this);
+        Vote.add(this);
+        Jianlou.add(this);
+        Merchant.add(this);
+        Card.add(this);
+        Discover.add(this);
     }
 
     void on(String path, Api api) {

@@ -34,7 +34,7 @@ final class Home {
             place(list, q.db.list("hotels"), stick, 2, "hotel_id", "hotel_name", "hotel_covers");
             place(list, q.db.list("foods"), stick, 3, "food_store_id", "food_store_name", "food_store_cover");
         }
-        int order = Accounts.unread(q, u, 1), system = Accounts.unread(q, u, 2), h = Accounts.unread(q, u, 3);
+        int order = Accounts.unread(q, u, 2), system = Accounts.unread(q, u, 1), h = Accounts.unread(q, u, 3);
         return ok("请求成功", obj("banner", q.db.list("banners"), "ad", q.db.list("ads"), "list", list,
                 "is_read", order + system + h > 0 ? 0 : 1, "order_msg", order, "system_msg", system, "h_msg", h));
     }

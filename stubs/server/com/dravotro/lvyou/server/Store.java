@@ -24,9 +24,11 @@ public class Store {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Set<String> upTokens = ConcurrentHashMap.newKeySet();
     private final Random random = new Random();
+    private final String base;
 
     /** Seeds from the file named by apiserver.data; its "/files/..." values become URLs under base. */
     Store(String base) throws IOException {
+        this.base = base;
         Path data = Paths.get(System.getProperty("apiserver.data", "stubs/server/com/dravotro/lvyou/server/data.json"));
         db = JsonParser.parseString(new String(Files.readAllBytes(data), UTF_8).replace("\"/files/", "\"" + base + "/files/")).getAsJsonObject();
         try (DirectoryStream<Path> d = Files.newDirectoryStream(data.resolveSibling("files"))) {
@@ -76,6 +78,12 @@ public class Store {
 
     void putFile(String key, byte[] data) {
         files.put(key, data);
+    }
+
+    /** An upload's URL as the app builds it (UserInfoUtils.getQiniu + key) turned into this server's URL of the file. */
+    String fileUrl(String url) {
+        String qiniu = "http://qiniu.travel-app.example/";
+        return url.startsWith(qiniu) ? base + "/files/" + url.substring(qiniu.length()) : url;
     }
 
     static String s(JsonElement o, String field) {

@@ -278,7 +278,7 @@ public class W_RequestParams {
         return params;
     }
 
-    public static RequestParams wanSha(String type,String page,String latitude,String longitude) {
+    public static RequestParams wanSha(String type,String page,String longitude,String latitude) {
         String nonce_str = getRandomString();
         String timestamp = genTimeStamp() + "";
         RequestParams params = new RequestParams();

@@ -1,11 +1,11 @@
 package com.dravotro.lvyou.home.bean;
 
 public class ClassEvenBean {
-    private String foodId;
-    private String foodName;
-    private String id;
-    private String selJing;
-    private String shopName;
+    private String foodId = "";
+    private String foodName = "";
+    private String id = "";
+    private String selJing = "";
+    private String shopName = "";
 
     public String getFoodId() {
         return foodId;
