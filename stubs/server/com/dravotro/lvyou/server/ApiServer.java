@@ -57,6 +57,8 @@ public class ApiServer {
         Merchant.add(this);
         Card.add(this);
         Discover.add(this);
+        Travel.add(this);
+        Pay.add(this);
     }
 
     void on(String path, Api api) {
