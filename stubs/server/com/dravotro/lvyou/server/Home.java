@@ -65,12 +65,7 @@ final class Home {
         posts.sort(q.s("order_by").equals("2") ? Comparator.comparingInt((JsonObject p) -> -Store.n(p, "like_num"))
                 : Comparator.comparing((JsonObject p) -> Store.s(p, "create_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject p : q.page(posts, 12)) {
-            JsonObject o = p.deepCopy(), author = q.db.find("users", "uid", Store.s(p, "uid"));
-            o.addProperty("nickname", author == null ? "" : Store.s(author, "nickname"));
-            o.addProperty("user_icon", author == null ? "" : Store.s(author, "user_icon"));
-            out.add(o);
-        }
+        for (JsonObject p : q.page(posts, 12)) out.add(Community.listed(q, p));
         return ok("请求成功", obj("fcList", out));
     }
 }

@@ -229,11 +229,8 @@ public class QuanZiFragment extends Fragment {
             return mFragments.get(position);
         }
 
-        /**
-         * Uses the fragment's own view id, not the tag id, as the item id.
-         */
         public long getItemId(int position) {
-            return mFragments.get(position).getId();
+            return position;
         }
 
         @Override
