@@ -48,13 +48,18 @@ final class Home {
     }
 
     static Object tags(Req q) {
+        return ok("请求成功", unselected(q.db.list("tags")));
+    }
+
+    /** Copies of the records, each marked not selected ("sel" "0"), as the app's choice lists read them. */
+    static JsonArray unselected(JsonArray records) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : q.db.list("tags")) {
+        for (JsonElement e : records) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             t.addProperty("sel", "0");
             out.add(t);
         }
-        return ok("请求成功", out);
+        return out;
     }
 
     /** Posts of tag_id (0: travel guides), newest first or, for order_by 2, most liked first; 12 a page. */

@@ -48,13 +48,7 @@ final class Vote {
     }
 
     static Object prizes(Req q) {
-        JsonArray out = new JsonArray();
-        for (JsonElement p : q.db.list("prizes")) {
-            JsonObject o = p.getAsJsonObject().deepCopy();
-            o.addProperty("sel", "0");
-            out.add(o);
-        }
-        return ok("请求成功", out);
+        return ok("请求成功", Home.unselected(q.db.list("prizes")));
     }
 
     /** The user's free vote for option_id: one a day in each vote, while the vote is open. */
