@@ -133,8 +133,16 @@ public class DealJobsTest extends AppTest {
         waitFor("the upload token", () -> ReflectionHelpers.getField(form, "token") != null);
         ((TextView) form.findViewById(R.id.m_seek_edt)).setText("周末去哪儿");
         ((TextView) form.findViewById(R.id.m_seek_content)).setText("选一个周末目的地");
+        ViewGroup options = form.findViewById(R.id.m_list);
+        ((TextView) options.getChildAt(0).findViewById(R.id.m_seek_edt)).setText("云湖夜游");
+        form.findViewById(R.id.m_add_item).performClick();
+        ReflectionHelpers.setStaticField(AhTost.class, "lastTime", 0L);
+        form.findViewById(R.id.go_toupiao).performClick();
+        assertEquals("请完整填写选项内容", texts(ShadowToast.getLatestToast().getView()).get(0));
+        waitFor("the blank option's row", () -> options.getChildCount() == 2);
+        options.getChildAt(1).findViewById(R.id.m_delete_item).performClick();
         form.findViewById(R.id.m_tuwen).performClick();
-        View option = ((ViewGroup) form.findViewById(R.id.m_list)).getChildAt(0);
+        View option = options.getChildAt(0);
         ((TextView) option.findViewById(R.id.m_seek_edt)).setText("云湖夜游");
         option.findViewById(R.id.m_add_img).performClick();
         popup().findViewById(R.id.item_popupwindows_Photo).performClick();

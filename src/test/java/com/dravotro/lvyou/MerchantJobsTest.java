@@ -181,7 +181,8 @@ public class MerchantJobsTest extends AppTest {
         jobs.findViewById(R.id.m_right).performClick();
         assertEquals("湖边小馆|前台", text(apply, R.id.m_adress_aa) + "|" + text(apply, R.id.m_zhiwei_aa));
         apply.findViewById(R.id.m_button).performClick();
-        waitFor("the application accepted", () -> apply.findViewById(R.id.m_line).getVisibility() == View.GONE);
+        waitFor("the application accepted", () -> apply.findViewById(R.id.m_line).getVisibility() == View.GONE
+                && screenText(apply).contains("申请已提交，请等待审核"));
         assertEquals("3", server.store().find("users", "uid", "4").get("type").getAsString());
         GeMingActivity card = launch(GeMingActivity.class, new Intent());
         waitFor("the card", () -> screenText(card).contains("王小二|前台") && screenText(card).contains("湖边小馆|13900000004|云湖镇湖滨路3号"));

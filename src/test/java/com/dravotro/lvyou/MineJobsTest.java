@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import solnelor.com.payment.weixin.pay.PayUtils;
+
 /** The my page and its jobs: profile, orders with review and complaint, my posts and messages. */
 public class MineJobsTest extends AppTest {
 
@@ -113,6 +115,25 @@ public class MineJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_right).performClick();
         waitFor("the order gone", () -> !texts(all).contains("[景点门票]-翠屏山风景区"));
         assertNull(server.store().find("orders", "uid", "1"));
+    }
+
+    @Test
+    public void unpaidOrderIsPaidFromTheOrderListWithNoBuyScreenOpen() {
+        order(0);
+        BuyPiaoActivity.mPiao = null; // the app restarted since the booking: no buy screen is open
+        MyOrderActivity orders = launch(MyOrderActivity.class, new Intent().putExtra("index", 1));
+        View unpaid = page(orders, 1);
+        waitFor("the unpaid order", () -> texts(unpaid).contains("立即付款"));
+        row(unpaid, "翠屏山风景区").findViewById(R.id.m_butto_2).performClick();
+        PayActivity pay = open(PayActivity.class, orders);
+        PayUtils.answerPaidForTest(true);
+        try {
+            pay.findViewById(R.id.m_weixin).performClick();
+            pay.findViewById(R.id.m_go).performClick();
+            assertTrue(screenText(open(AssessSuActivity.class, pay)).contains("支付成功"));
+        } finally {
+            PayUtils.answerPaidForTest(false);
+        }
     }
 
     @Test

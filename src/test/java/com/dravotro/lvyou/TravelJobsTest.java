@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravotro.lvyou.home.MyWebActivity;
@@ -44,6 +45,7 @@ import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import solnelor.com.payment.weixin.pay.PayUtils;
@@ -59,6 +61,7 @@ public class TravelJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void homeShowsBannersAndListsAndAnEntryOpensItsScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -70,6 +73,10 @@ public class TravelJobsTest extends AppTest {
                 next(main, MyWebActivity.class).getStringExtra("url"));
         tap(main, "石门客栈", R.id.m_jings);
         assertEquals("2", next(main, HotelDetailsActivity.class).getStringExtra("id"));
+        RecyclerView rows = main.findViewById(R.id.m_seckill_list);
+        waitFor("every home row laid out", () -> rows.getChildCount() == 7);
+        tap(main, "老街煎饼铺", R.id.m_jings);
+        assertEquals("2", next(main, FoodDetailsActivity.class).getStringExtra("id"));
         main.findViewById(R.id.m_jing_ok).performClick();
         shows(launch(ScenicActivity.class, next(main, ScenicActivity.class)), "云湖湿地公园", "翠屏山风景区", "已售1200");
     }

@@ -2,13 +2,14 @@ package com.dravotro.lvyou.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
- * A ScrollView that reports every scroll change to its listener (the detail screens fade their
- * title bar with it).
+ * A scroll view that reports every scroll change to its listener (the detail screens fade their
+ * title bar with it). A NestedScrollView, so that a list inside it lays out every row.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
 
     public interface ScrollViewListener {
         void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);

@@ -251,14 +251,13 @@ public class PayActivity extends BaseActivity implements PayCallBack {
                 startActivity(mIntent);
                 finish();
 
-                // The buy screen that opened this page is closed through its static reference. If
-                // that reference is null when this runs, the call throws after the result screen
-                // has already started.
-                if (aa.equals("1")) {
+                // The buy screen that opened this page is closed through its static reference, when
+                // one was opened (paying an existing order opens none).
+                if (aa.equals("1") && BuyPiaoActivity.mPiao != null) {
                     BuyPiaoActivity.mPiao.finish();
-                } else if (aa.equals("2")) {
+                } else if (aa.equals("2") && BuyJiuDianActivity.mJiuDian != null) {
                     BuyJiuDianActivity.mJiuDian.finish();
-                } else if (aa.equals("3")) {
+                } else if (aa.equals("3") && BuyGenTuanActivity.mGenTuan != null) {
                     BuyGenTuanActivity.mGenTuan.finish();
                 }
 

@@ -2,8 +2,8 @@ package com.dravotro.lvyou.home.bean;
 
 public class ToupianComitBean {
     public static class DataBean {
-        private String vote_image;
-        private String vote_title;
+        private String vote_image = "";
+        private String vote_title = "";
 
         public String getVote_image() {
             return vote_image;
