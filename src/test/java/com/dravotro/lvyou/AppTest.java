@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class AppTest {
 
     protected ApiServer server;
+    private static final Map<Activity, ActivityController<?>> launched = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -46,6 +49,7 @@ public abstract class AppTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("asyhttp.origin");
+        launched.clear();
     }
 
     /** Runs the main looper, its clock following real time, until the condition holds, for ten seconds at most. */
@@ -68,7 +72,13 @@ public abstract class AppTest {
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen,
                 intent.setClass(RuntimeEnvironment.getApplication(), screen));
-        return controller.setup().get();
+        launched.put(controller.setup().get(), controller);
+        return controller.get();
+    }
+
+    /** Pauses and resumes the launched screen, as when the user comes back to it from a screen it opened. */
+    protected static void comeBackTo(Activity screen) {
+        launched.get(screen).pause().resume();
     }
 
     /** Signs the user of the phone in as a login would: the stand-in issues a token, the app stores it. */

@@ -147,6 +147,9 @@ public class CircleJobsTest extends AppTest {
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor("the next page", () -> titles(list).size() == 13);
         assertEquals("老街全鱼宴", titles(list).get(12));
+        server.store().find("posts", "id", "101").addProperty("like_num", 99);
+        page.findViewById(R.id.m_huifu).performClick();
+        waitFor("the most liked first, from page 1", () -> titles(list).size() == 12 && titles(list).get(0).equals("探店1"));
     }
 
     @Test
@@ -168,6 +171,8 @@ public class CircleJobsTest extends AppTest {
         post.findViewById(R.id.m_zan).performClick();
         waitFor("the unlike", () -> likes.getText().toString().equals("30"));
         assertEquals(30, server.store().find("posts", "id", "2").get("like_num").getAsInt());
+        comeBackTo(main);
+        assertEquals(3, ((QuanListBean.DataBean.FcListBean) list.getItemAtPosition(2)).getShare_num());
     }
 
     @Test
@@ -188,6 +193,9 @@ public class CircleJobsTest extends AppTest {
         tap(comments.getWindow().getDecorView(), "早上去能看到雾。", R.id.m_huifu);
         send("七点前到最好。");
         waitFor("the reply count", () -> screenText(comments).contains("早上去能看到雾。|共1条回复"));
+        comments.findViewById(R.id.m_no).performClick();
+        send("傍晚的湖也好看。");
+        waitFor("a new comment, not a reply", () -> screenText(comments).contains("傍晚的湖也好看。|共0条回复"));
         tap(comments.getWindow().getDecorView(), "早上去能看到雾。", R.id.m_isgone);
         Activity thread = next(comments);
         assertTrue(thread instanceof PingDetailsActivity);

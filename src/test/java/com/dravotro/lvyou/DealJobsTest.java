@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,12 +27,14 @@ import com.dravotro.lvyou.home.activity.toupiao.TouPiaoIndexActivity;
 import com.dravotro.lvyou.my.activity.JianLouDetailsActivity;
 import com.dravotro.lvyou.my.activity.JianLouDingDanActivity;
 import com.dravotro.lvyou.server.Jianlou;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Year;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +77,14 @@ public class DealJobsTest extends AppTest {
             if (v != null) return v;
         }
         return null;
+    }
+
+    static View first(View root, Class<?> type) {
+        for (int i = 0; !type.isInstance(root) && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = first(((ViewGroup) root).getChildAt(i), type);
+            if (v != null) return v;
+        }
+        return type.isInstance(root) ? root : null;
     }
 
     static View popup() {
@@ -151,11 +163,18 @@ public class DealJobsTest extends AppTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor("the uploaded photo", () -> ((ViewGroup) form.findViewById(R.id.m_list)).getChildAt(0).findViewById(R.id.m_add_img).getTag() != null);
         form.findViewById(R.id.m_sel_time).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", 0).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View years = first(picker, WheelView.class);
+        float nextRow = years.getHeight() / 2f + 40 * form.getResources().getDisplayMetrics().scaledDensity;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            years.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, nextRow, 0));
+        }
+        find(picker, "确定", 0).performClick();
         form.findViewById(R.id.go_toupiao).performClick();
         waitFor("the published note", () -> popup() != null && popup().findViewById(R.id.m_can) != null);
 
         JsonObject stored = server.store().find("votes", "title", "周末去哪儿");
+        assertTrue(stored.get("end_time").getAsString().startsWith(String.valueOf(Year.now().getValue() + 1)));
         String url = stored.getAsJsonArray("option").get(0).getAsJsonObject().get("vote_image").getAsString();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/files/toupiao/"));
         try (InputStream served = new URL(url).openStream()) {

@@ -112,6 +112,13 @@ public class MerchantJobsTest extends AppTest {
         waitFor("the hours saved", hours::isFinishing);
         ShopInforActivity back = launch(ShopInforActivity.class, info);
         waitFor("the new hours", () -> text(back, R.id.m_si_time).equals("9:00~22:30"));
+        back.findViewById(R.id.m_biaoqian).performClick();
+        FoodInforUpActivity tags = next(back, FoodInforUpActivity.class);
+        type(tags, R.id.m_biao1, "湖鲜", R.id.m_biao2, "家常菜", R.id.m_biao3, "包厢");
+        tags.findViewById(R.id.m_right).performClick();
+        waitFor("the tags saved", tags::isFinishing);
+        comeBackTo(manage);
+        waitFor("every tag", () -> screenText(manage).contains("湖鲜|家常菜|包厢"));
     }
 
     @Test
@@ -173,6 +180,8 @@ public class MerchantJobsTest extends AppTest {
         shops.findViewById(R.id.m_food).performClick();
         waitFor("the food shops", () -> screenText(shops).contains("湖边小馆"));
         tap(shops.getWindow().getDecorView(), "湖边小馆");
+        shops.findViewById(R.id.m_hotel).performClick();
+        waitFor("the hotels", () -> screenText(shops).contains("石门客栈"));
         shops.findViewById(R.id.m_right).performClick();
         apply.findViewById(R.id.m_zhiwei).performClick();
         SelZhiActivity jobs = next(apply, SelZhiActivity.class);

@@ -143,8 +143,8 @@ final class Community {
         return ok("请求成功", obj("f_id", Store.s(p, "id"), "fc_title", Store.s(p, "title"), "fc_content", rich(p),
                 "data_name", tag == null ? "" : Store.s(tag, "data_name"), "nickname", p.get("nickname"), "user_icon", p.get("user_icon"),
                 "create_time", Store.s(p, "create_time"), "like_num", Store.n(p, "like_num"), "like_status", liked(q, "2", Store.s(p, "id")),
-                "comment_num", Store.n(p, "comment_num"), "video", Store.s(p, "video"), "video_content", Store.s(p, "video_content"),
-                "video_covers", Store.s(p, "video_covers"), "fcList", q.page(more, 10)));
+                "comment_num", Store.n(p, "comment_num"), "share_num", Store.n(p, "share_num"), "video", Store.s(p, "video"),
+                "video_content", Store.s(p, "video_content"), "video_covers", Store.s(p, "video_covers"), "fcList", q.page(more, 10)));
     }
 
     /** A guide "mid" with the user's like and the scenic spots it names. */

@@ -200,6 +200,7 @@ public class ArticleDetailsActivity extends BaseActivity {
                 mZanNum.setText("" + videoDetailsBean.getData().getLike_num());
                 zan = videoDetailsBean.getData().getLike_num();
                 isZan = videoDetailsBean.getData().getLike_status() + "";
+                isfen = videoDetailsBean.getData().getShare_num();
                 mPingNum.setText("" + videoDetailsBean.getData().getComment_num());
                 classBean.setZan(zan);
                 classBean.setPing(videoDetailsBean.getData().getComment_num());

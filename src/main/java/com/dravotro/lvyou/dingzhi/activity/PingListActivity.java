@@ -323,7 +323,7 @@ public class PingListActivity extends BaseActivity {
                         if (result.getCode().equals("200")) {
                             AhTost.toast(PingListActivity.this, result.getMsg());
                             getDate();
-                            ssg = "2";
+                            ssg = "1";
                             textCao = "";
                         } else {
                             if ((result.getCode() + "").equals("500")) {

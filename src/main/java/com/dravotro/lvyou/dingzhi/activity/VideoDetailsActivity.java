@@ -125,6 +125,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
                 classBean.setZan( zan );
                 classBean.setPing(data.getData().getComment_num());
+                classBean.setFen(data.getData().getShare_num());
                 classBean.setId(cid);
                 EventBus.getDefault().post(classBean);
 

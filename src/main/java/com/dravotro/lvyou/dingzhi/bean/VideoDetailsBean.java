@@ -30,6 +30,7 @@ public class VideoDetailsBean {
         private int like_num;
         private int like_status;
         private String nickname;
+        private int share_num;
         private String user_icon;
         private String video;
         private String video_content;
@@ -73,6 +74,10 @@ public class VideoDetailsBean {
 
         public String getNickname() {
             return nickname;
+        }
+
+        public int getShare_num() {
+            return share_num;
         }
 
         public String getUser_icon() {

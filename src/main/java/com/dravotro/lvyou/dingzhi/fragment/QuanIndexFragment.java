@@ -156,8 +156,8 @@ public class QuanIndexFragment extends Fragment {
             public void update(QuanListBean res, LoadingAndRetryManager loadingAndRetryManager) {
                 if (res.getCode().equals("200")) {
                     if (mPage == 1) {
-                        // Only page 1 replaces the list; later pages append, so a filter change
-                        // keeps whatever page number is current.
+                        // Only page 1 replaces the list; later pages append. A filter change
+                        // starts again from page 1.
                         mPubuList.clear();
                     }
                     List<QuanListBean.DataBean.FcListBean> fcList = res.getData().getFcList();
@@ -253,6 +253,7 @@ public class QuanIndexFragment extends Fragment {
         zhuantiView.setOnFilterClickListener(new VideoHeardView.OnFilterClickListener() {
             @Override
             public void onFilterClick(int type) {
+                mPage = 1;
                 if (type == 0) {
                     order = "1";
                     getDate();

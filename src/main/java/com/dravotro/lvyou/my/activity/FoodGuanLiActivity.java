@@ -162,6 +162,8 @@ public class FoodGuanLiActivity extends BaseActivity {
                     shopId = result.getData().getFood_store_id() + "";
 
                     if (result.getData().getFood_tag().size() != 0) {
+                        mDetailsBiao2.setVisibility(View.VISIBLE);
+                        mDetailsBiao3.setVisibility(View.VISIBLE);
                         if (result.getData().getFood_tag().size() == 1) {
                             mDetailsBiao1.setText(result.getData().getFood_tag().get(0));
                             mDetailsBiao2.setVisibility(View.GONE);

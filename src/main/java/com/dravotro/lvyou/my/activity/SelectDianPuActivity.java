@@ -188,8 +188,10 @@ public class SelectDianPuActivity extends BaseActivity {
                             if (position==i){
                                 mBannerList.get(i).setType("1");
                                 // name is not cleared when the tab changes, so a shop picked under
-                                // one tab can be confirmed after switching to another.
+                                // one tab can be confirmed after switching to another, with the
+                                // code of the tab it was picked on.
                                 name= mBannerList.get(i).getName();
+                                classBean.setId(type);
                             }else {
                                 mBannerList.get(i).setType("0");
 
@@ -228,8 +230,7 @@ public class SelectDianPuActivity extends BaseActivity {
                     return;
                 }
                 classBean.setShopName(name);
-                // The current tab code, "1" to "4", is sent in the id field, not a shop id.
-                classBean.setId(type);
+                // The picked shop's tab code, "1" to "4", is sent in the id field, not a shop id.
                 EventBus.getDefault().post(classBean);
                 finish();
                 break;

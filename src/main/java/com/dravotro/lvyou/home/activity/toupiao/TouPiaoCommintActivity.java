@@ -173,10 +173,10 @@ public class TouPiaoCommintActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 here means February; the allowed range is 1
-        // Feb 1970 to 1 Feb 2023.
+        // Feb 1970 to ten years from now.
         startDate.set(1970, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2023, 1, 1);
+        endDate.add(Calendar.YEAR, 10);
         // A new picker is built on every tap. The seconds column is hidden, so the chosen time has
         // minute precision, which matches the format in getTime.
         pwTime = new TimePickerBuilder(TouPiaoCommintActivity.this, new OnTimeSelectListener() {
