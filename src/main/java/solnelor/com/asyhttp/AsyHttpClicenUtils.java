@@ -100,7 +100,7 @@ public class AsyHttpClicenUtils {
     }
 
     /** With the system property asyhttp.origin set, it replaces the scheme, host and port of the URL. */
-    static String origin(String url) {
+    public static String origin(String url) {
         String origin = System.getProperty("asyhttp.origin");
         if (origin == null || origin.isEmpty()) {
             return url;

@@ -222,6 +222,7 @@ public class CircleJobsTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("the picture in the text", () -> editor.getChildCount() == 3);
+        assertArrayEquals(Files.readAllBytes(png.toPath()), served((String) editor.getChildAt(1).getTag()));
         write.findViewById(R.id.m_right).performClick();
         waitFor("the post to go out", write::isFinishing);
         View page = page(main, 3);

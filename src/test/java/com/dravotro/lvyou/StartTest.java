@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dravotro.lvyou.dingzhi.activity.LoginActivity;
 import com.dravotro.lvyou.gala.Apps;
+import com.dravotro.lvyou.home.MyWebActivity;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: the launcher screen with its three tabs, filled from the API stand-in. */
+/** The start: the launcher screen with its three tabs and its consent, filled from the API stand-in. */
 public class StartTest extends AppTest {
 
     @Test
@@ -41,5 +48,21 @@ public class StartTest extends AppTest {
         login.findViewById(R.id.alert_right).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void consentLinksOpenTheAgreementAndThePrivacyPolicyOfTheStandIn() throws Exception {
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor("the consent", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView consent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_xieyi);
+        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
+        String[] pages = {"用户注册协议", "隐私政策"};
+        for (int i = 0; i < pages.length; i++) {
+            links[i].onClick(consent);
+            MyWebActivity web = launch(MyWebActivity.class, shadowOf(main).getNextStartedActivity());
+            String url = shadowOf((WebView) web.findViewById(R.id.m_webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(System.getProperty("asyhttp.origin") + "/api/details/"));
+            assertTrue(new String(served(url), StandardCharsets.UTF_8).contains("<h3>" + pages[i] + "</h3>"));
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Part of the API server stand-in: SMS codes, register, login, password reset, phone change, the "my" page, feedback,
-// the FAQ (its pages are rendered under /files/), upload tokens, uploads and stored files.
+// the FAQ (its pages are rendered under /files/), the user agreement and privacy pages, upload tokens, uploads and
+// stored files.
 package com.dravotro.lvyou.server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,8 @@ final class Accounts {
         s.on("/api/my/my", Accounts::my);
         s.on("/api/my/feedBack", Accounts::feedBack);
         s.on("/api/my/commonProblem", Accounts::problems);
+        s.on("/api/details/register", q -> page(q.db.find("pages", "id", "register")));
+        s.on("/api/details/privacy", q -> page(q.db.find("pages", "id", "privacy")));
         s.on("/api/safe/uploadToken", Accounts::uploadToken);
         s.on("/qiniu/upload", Accounts::upload);
         s.on("/files/", Accounts::file);
@@ -156,9 +159,14 @@ final class Accounts {
         byte[] data = q.db.file(key);
         Matcher m = FAQ.matcher(key);
         JsonObject p = data == null && m.matches() ? q.db.find("questions", "id", m.group(1)) : null;
-        if (p != null) data = ("<html><head><meta charset=\"utf-8\"><title>" + Store.s(p, "title") + "</title></head><body><h3>"
-                + Store.s(p, "title") + "</h3><p>" + Store.s(p, "content") + "</p></body></html>").getBytes(UTF_8);
+        if (p != null) data = page(p);
         if (data == null) throw new No("404", "no such file");
         return data;
+    }
+
+    /** A plain HTML page of the record's title and content. */
+    static byte[] page(JsonObject p) {
+        return ("<html><head><meta charset=\"utf-8\"><title>" + Store.s(p, "title") + "</title></head><body><h3>"
+                + Store.s(p, "title") + "</h3><p>" + Store.s(p, "content") + "</p></body></html>").getBytes(UTF_8);
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,9 +96,10 @@ public class ApiServer {
         System.out.println("ApiServer serving on http://127.0.0.1:" + s.port());
     }
 
+    /** API paths answer signed requests with JSON; files and the web pages under /api/details/ answer as they are. */
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), low = path.toLowerCase();
-        boolean api = low.startsWith("/api/");
+        boolean api = low.startsWith("/api/") && !low.startsWith("/api/details/");
         int status = 200;
         Object out;
         try {
@@ -117,6 +119,7 @@ public class ApiServer {
         boolean raw = out instanceof byte[];
         byte[] body = raw ? (byte[]) out : GSON.toJson(out).getBytes(UTF_8);
         String type = raw ? URLConnection.guessContentTypeFromName(path) : "application/json;charset=utf-8";
+        if (type == null) type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);

@@ -92,7 +92,7 @@ final class Card {
     static Object icon(Req q) {
         JsonObject c = card(q, "1", q.s("id"));
         if (q.s("icon").isEmpty()) throw new No("400", "请选择头像");
-        c.addProperty("icon", q.db.fileUrl(q.s("icon")));
+        c.addProperty("icon", q.s("icon"));
         return ok("修改成功", null);
     }
 
@@ -115,7 +115,7 @@ final class Card {
         card(q, q.s("type"), q.s("id"));
         if (q.s("image").isEmpty()) throw new No("400", "请选择图片");
         q.db.list("card_images").add(obj("id", q.db.nextId("card_images", "id"), "card_type", q.s("type").equals("2") ? "2" : "1",
-                "card_id", q.s("id"), "image", q.db.fileUrl(q.s("image"))));
+                "card_id", q.s("id"), "image", q.s("image")));
         return ok("上传成功", null);
     }
 

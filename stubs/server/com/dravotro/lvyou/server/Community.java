@@ -193,7 +193,7 @@ final class Community {
         JsonObject p = post(q, u, q.s("fc_title"), items(q, video ? "" : q.s("fc_content"), video ? null : "请输入内容"), Store.n(tag, "id"));
         if (video) {
             p.addProperty("status", 2);
-            p.addProperty("video", q.db.fileUrl(q.s("video")));
+            p.addProperty("video", q.s("video"));
             p.addProperty("video_content", q.s("video_content"));
         }
         return ok("发布成功", null);
@@ -208,11 +208,10 @@ final class Community {
         return ok("发布成功", null);
     }
 
-    /** The rich text's items with upload URLs made this server's; refused with the message when there are none. */
+    /** The rich text's items; refused with the message when there are none. */
     private static JsonArray items(Req q, String content, String empty) {
         JsonArray items = content.isEmpty() ? new JsonArray() : JsonParser.parseString(content).getAsJsonArray();
         if (items.size() == 0 && empty != null) throw new No("400", empty);
-        for (JsonElement e : items) e.getAsJsonObject().addProperty("image", q.db.fileUrl(Store.s(e, "image")));
         return items;
     }
 

@@ -63,7 +63,7 @@ final class Merchant {
             List<String> parts = new ArrayList<>();
             for (String p : q.s(f).split(",", -1)) {
                 if (p.trim().isEmpty()) throw new No("400", "请完整填写入驻资料");
-                parts.add(q.db.fileUrl(p.trim()));
+                parts.add(p.trim());
             }
             a.addProperty(f, String.join(",", parts));
         }
@@ -101,7 +101,7 @@ final class Merchant {
         String v = q.s(field).trim();
         if (v.isEmpty()) throw new No("400", "请填写内容");
         if (field.equals("food_people_money") && !v.matches("\\d+(\\.\\d{1,2})?")) throw new No("400", "请输入正确的人均消费");
-        f.addProperty(stored, q.db.fileUrl(v));
+        f.addProperty(stored, v);
         return ok("修改成功", null);
     }
 
@@ -129,7 +129,7 @@ final class Merchant {
         JsonObject f = shop(q, q.s("food_store_id"));
         String title = need(q, "food_title", "请输入美食名称"), cover = need(q, "food_cover", "请添加美食图片");
         q.db.list("dishes").add(obj("food_id", q.db.nextId("dishes", "food_id"), "food_store_id", f.get("food_store_id"),
-                "food_title", title, "food_cover", q.db.fileUrl(cover)));
+                "food_title", title, "food_cover", cover));
         return ok("添加成功", null);
     }
 
@@ -138,14 +138,14 @@ final class Merchant {
         if (d == null) throw new No("400", "美食不存在");
         shop(q, Store.s(d, "food_store_id"));
         d.addProperty("food_title", need(q, "food_title", "请输入美食名称"));
-        d.addProperty("food_cover", q.db.fileUrl(need(q, "food_cover", "请添加美食图片")));
+        d.addProperty("food_cover", need(q, "food_cover", "请添加美食图片"));
         return ok("修改成功", null);
     }
 
     static Object addPhoto(Req q) {
         JsonObject f = shop(q, q.s("food_store_id"));
         q.db.list("shop_photos").add(obj("id", q.db.nextId("shop_photos", "id"), "food_store_id", f.get("food_store_id"),
-                "img_path", q.db.fileUrl(need(q, "img_path", "请选择图片"))));
+                "img_path", need(q, "img_path", "请选择图片")));
         return ok("上传成功", null);
     }
 

@@ -45,7 +45,7 @@ final class Mine {
     static Object icon(Req q) {
         JsonObject u = q.user(true);
         if (q.s("user_icon").isEmpty()) throw new No("400", "请上传头像");
-        u.addProperty("user_icon", q.db.fileUrl(q.s("user_icon")));
+        u.addProperty("user_icon", q.s("user_icon"));
         return ok("修改成功", null);
     }
 
@@ -208,7 +208,7 @@ final class Mine {
 
     private static List<String> urls(Req q, String field) {
         List<String> out = new ArrayList<>();
-        for (String url : q.s(field).split(",")) if (!url.trim().isEmpty()) out.add(q.db.fileUrl(url.trim()));
+        for (String url : q.s(field).split(",")) if (!url.trim().isEmpty()) out.add(url.trim());
         return out;
     }
 

@@ -80,12 +80,6 @@ public class Store {
         files.put(key, data);
     }
 
-    /** An upload's URL as the app builds it (UserInfoUtils.getQiniu + key) turned into this server's URL of the file. */
-    String fileUrl(String url) {
-        String qiniu = "http://qiniu.travel-app.example/";
-        return url.startsWith(qiniu) ? base + "/files/" + url.substring(qiniu.length()) : url;
-    }
-
     static String s(JsonElement o, String field) {
         JsonElement v = o.getAsJsonObject().get(field);
         return v == null || v.isJsonNull() ? "" : v.getAsString();

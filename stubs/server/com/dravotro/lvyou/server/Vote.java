@@ -95,11 +95,11 @@ final class Vote {
         for (JsonElement o : given) {
             if (Store.s(o, "vote_title").trim().isEmpty()) throw new No("400", "请完整填写选项内容");
             options.add(obj("id", next++, "vote_id", id, "vote_title", Store.s(o, "vote_title").trim(),
-                    "vote_image", q.db.fileUrl(Store.s(o, "vote_image")), "vote_number", 0));
+                    "vote_image", Store.s(o, "vote_image"), "vote_number", 0));
         }
         if (options.size() == 0) throw new No("400", "请完整填写选项内容");
         if (Bargain.secs(q.s("end_time")) < 0) throw new No("400", "请选择截止时间");
-        q.db.list("votes").add(obj("id", id, "uid", u.get("uid"), "title", q.s("title").trim(), "image", q.db.fileUrl(q.s("image")),
+        q.db.list("votes").add(obj("id", id, "uid", u.get("uid"), "title", q.s("title").trim(), "image", q.s("image"),
                 "content", q.s("content").trim(), "end_time", q.s("end_time"), "create_time", Bargain.now(), "option", options));
         return ok("发布成功", null);
     }

@@ -3,6 +3,8 @@ package com.dravotro.lvyou.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import solnelor.com.asyhttp.AsyHttpClicenUtils;
+
 /**
  * The signed-in user (id, token), the first-run consent flag and the last location, in one
  * preferences file. Every getter answers "" for a value never set.
@@ -10,8 +12,11 @@ import android.content.SharedPreferences;
 public class UserInfoUtils {
 
     private static final String FILE = "user_info";
-    /** Base address of uploaded files: getQiniu(...) + upload key is a file's public URL. */
-    private static final String QINIU = "http://qiniu.travel-app.example/";
+    /**
+     * Base address of uploaded files: getQiniu(...) + upload key is a file's public URL. The asyhttp.origin setting
+     * points it at that origin, as it does the requests.
+     */
+    private static final String QINIU = "http://qiniu.travel-app.example/files/";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -66,7 +71,7 @@ public class UserInfoUtils {
     }
 
     public static String getQiniu(Context context) {
-        return QINIU;
+        return AsyHttpClicenUtils.origin(QINIU);
     }
 
     /** Removes every stored value, the first-run flag included. */

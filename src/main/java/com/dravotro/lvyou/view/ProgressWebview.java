@@ -9,6 +9,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import solnelor.com.asyhttp.AsyHttpClicenUtils;
+
 /**
  * A WebView with a thin progress bar along its top edge that hides when the page has loaded.
  * Links open inside it.
@@ -33,5 +35,11 @@ public class ProgressWebview extends WebView {
                 super.onProgressChanged(view, newProgress);
             }
         });
+    }
+
+    /** The asyhttp.origin setting points the page at that origin, as it does the requests. */
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(AsyHttpClicenUtils.origin(url));
     }
 }
