@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Requests splash data. On code "200" it shows the splash. On "500" it clears all stored user
-     * info. Failures are ignored.
+     * info. On failure it may show the consent popup.
      */
     private void cancleOrder() {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, FlashBean.class, mLine, false,
@@ -308,7 +308,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType type, LoadingAndRetryManager loadingAndRetryManager) {
-
+                        if (!UserInfoUtils.getIsfirst(MainActivity.this).endsWith("1")) {
+                            obtPopWindow();
+                        }
                     }
                 }).post("http://api.travel-app.example/api/index/start", W_RequestParams.flashAA(), false);
     }
