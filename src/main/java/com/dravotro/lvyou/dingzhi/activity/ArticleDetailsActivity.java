@@ -226,7 +226,7 @@ public class ArticleDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showEmpty();
             }
-        }).post("http://api.app.example/api/FriendsCircle/friendsCircleInfo", W_RequestParams.quanDetails(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this),"", "",
+        }).post("https://api.app.example/api/FriendsCircle/friendsCircleInfo", W_RequestParams.quanDetails(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this),"", "",
                 UserInfoUtils.getUserToken(ArticleDetailsActivity.this)), false, false);
 
     }
