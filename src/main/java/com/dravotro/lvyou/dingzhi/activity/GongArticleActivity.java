@@ -227,7 +227,7 @@ public class GongArticleActivity extends BaseActivity implements ObservableScrol
                 loadingAndRetryManager.showEmpty();
             }
 
-        }).post("http://api.travel.example/api/Method/methodInfo", W_RequestParams.gongDetails("" + cid, UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel.example/api/Method/methodInfo", W_RequestParams.gongDetails("" + cid, UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false, false);
     }
     //点赞
     private void dianZan() {
