@@ -243,6 +243,7 @@ public class PingListActivity extends BaseActivity {
                 }
                 break;
             case R.id.m_no:
+                ssg = "1";
                 getupdata();
                 break;
         }
