@@ -113,7 +113,7 @@ public class SetNewPassActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showRetry();
             }
-        }).post("http://api.travel-app.example/api/login/update_password", W_RequestParams.setPass(mPass.getText().toString(), mPassAgein.getText().toString(), phone), false, false);
+        }).post("https://api.travel-app.example/api/login/update_password", W_RequestParams.setPass(mPass.getText().toString(), mPassAgein.getText().toString(), phone), false, false);
     }
 
     //修改密码
@@ -134,7 +134,7 @@ public class SetNewPassActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showRetry();
             }
-        }).post("http://api.travel-app.example/api/login/edit_password", W_RequestParams.setPass(mPass.getText().toString(), mPassAgein.getText().toString(), phone), false, false);
+        }).post("https://api.travel-app.example/api/login/edit_password", W_RequestParams.setPass(mPass.getText().toString(), mPassAgein.getText().toString(), phone), false, false);
 
 
     }
