@@ -159,7 +159,7 @@ public class VideoDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showEmpty();
             }
-        }).post("http://api.travel-app.example/api/FriendsCircle/friendsCircleInfo", W_RequestParams.quanDetails(cid + "", UserInfoUtils.getId(this), mPage + "", "", UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel-app.example/api/FriendsCircle/friendsCircleInfo", W_RequestParams.quanDetails(cid + "", UserInfoUtils.getId(this), mPage + "", "", UserInfoUtils.getUserToken(this)), false, false);
 
     }
 
