@@ -207,17 +207,14 @@ public class YuYueDaoYouActivity extends BaseActivity {
         int year = calendarView.getCurYear();
         int month = calendarView.getCurMonth();
         int day = calendarView.getCurDay();
-        // Months 10 and 11 also take the first branch and yield month 13 or 14; only December is
-        // rolled into the next year.
-        if (month != 12) {
-            // Range ends three months on, on the same day number: a start of 5 Oct gives an end of
-            // 5 Jan is not this branch; here 10 → 13 would be invalid, so only months 1–11 reach
-            // it, e.g. 9 → 12.
+        // Months 1–9 stay in the same year; October to December are rolled into the next year.
+        if (month <= 9) {
+            // Range ends three months on, on the same day number, e.g. 9 → 12.
             calendarView.setRange(year, month, day, year, month + 3, day);
         } else {
-            // December cannot add 3 to the month, so the end rolls to March of the next year on
-            // the same day number.
-            calendarView.setRange(year, month, day, year + 1, 3, day);
+            // October to December cannot add 3 to the month, so the end rolls into the next year
+            // on the same day number.
+            calendarView.setRange(year, month, day, year + 1, month + 3 - 12, day);
         }
         calendarView.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
