@@ -88,6 +88,7 @@ public class PulicVideoAdapter extends BaseAdapter {
 
         // is_pass 0 means in review, 1 published, 2 rejected. Like, comment and share bars show
         // only for published posts.
+        holder.m_jings.setOnClickListener(null);
         if(videoBean.getIs_pass()==0){
               holder.mName.setText("审核中……");
             holder.m_dianzan.setVisibility(View.GONE);
@@ -158,7 +159,7 @@ public class PulicVideoAdapter extends BaseAdapter {
                 dataList.add(ImageUtils.getUriFromPath(datas.get(j)));
             }
             // Zero images shows the text body; one to three images fill that many slots and hide
-            // the rest. Counts above three leave the grid as it was.
+            // the rest. Counts above three fill all three slots with the first three images.
             if (videoBean.getImage().size() == 0) {
                 holder.mContent.setVisibility(View.VISIBLE);
                 holder.mGroup.setVisibility(View.GONE);
@@ -179,7 +180,7 @@ public class PulicVideoAdapter extends BaseAdapter {
                 holder.mImg1.setVisibility(View.VISIBLE);
                 holder.mImg2.setVisibility(View.VISIBLE);
                 holder.mImg3.setVisibility(View.GONE);
-            } else if (videoBean.getImage().size() == 3) {
+            } else if (videoBean.getImage().size() >= 3) {
                 holder.mContent.setVisibility(View.GONE);
                 holder.mGroup.setVisibility(View.VISIBLE);
                 holder.mImg1.setVisibility(View.VISIBLE);
