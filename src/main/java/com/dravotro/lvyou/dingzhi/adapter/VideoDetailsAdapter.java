@@ -79,7 +79,7 @@ public class VideoDetailsAdapter extends BaseAdapter {
             }
         });
         holder.mTitle.setText(videoBean.getTitle());
-        // An empty icon URL skips loading, so the view keeps whatever it already shows. The URL
+        // An empty icon URL skips loading and shows the default icon. The URL
         // must not be null, since equals is called on it.
         if (!videoBean.getUser_icon().equals("")) {
             RequestOptions requestOptions = new RequestOptions()
@@ -90,6 +90,9 @@ public class VideoDetailsAdapter extends BaseAdapter {
             // The icon is loaded with a circle crop only; the options built just above are not
             // passed to this request.
             Glide.with(context).load(videoBean.getUser_icon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.mIcon);
+        } else {
+            Glide.with(context).clear(holder.mIcon);
+            holder.mIcon.setImageResource(R.drawable.defult_icon);
         }
 
         holder.mNum.setText("" + videoBean.getComment_num());
@@ -117,7 +120,10 @@ public class VideoDetailsAdapter extends BaseAdapter {
             GlideRoundTransform glideRoundTransform = new GlideRoundTransform(2, 0);
             requestOptions.transform(glideRoundTransform);
             // With no images the text body replaces the grid. With one or two images the unused
-            // slots are hidden, but the slots in use are not set visible again here.
+            // slots are hidden; with three or more the first three are shown.
+            holder.mImg1.setVisibility(View.VISIBLE);
+            holder.mImg2.setVisibility(View.VISIBLE);
+            holder.mImg3.setVisibility(View.VISIBLE);
             if (videoBean.getImage().size() == 0) {
                 holder.mContent.setVisibility(View.VISIBLE);
                 holder.mGroup.setVisibility(View.GONE);
@@ -131,7 +137,7 @@ public class VideoDetailsAdapter extends BaseAdapter {
                 Glide.with(context).load(videoBean.getImage().get(0)).apply(requestOptions).into(holder.mImg1);
                 Glide.with(context).load(videoBean.getImage().get(1)).apply(requestOptions).into(holder.mImg2);
                 holder.mImg3.setVisibility(View.GONE);
-            } else if (videoBean.getImage().size() == 3) {
+            } else if (videoBean.getImage().size() >= 3) {
                 Glide.with(context).load(videoBean.getImage().get(0)).apply(requestOptions).into(holder.mImg1);
                 Glide.with(context).load(videoBean.getImage().get(1)).apply(requestOptions).into(holder.mImg2);
                 Glide.with(context).load(videoBean.getImage().get(2)).apply(requestOptions).into(holder.mImg3);
