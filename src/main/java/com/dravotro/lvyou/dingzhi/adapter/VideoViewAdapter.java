@@ -152,11 +152,10 @@ public class VideoViewAdapter extends BaseAdapter {
                 holder.mImg1.setVisibility(View.VISIBLE);
                 holder.mImg2.setVisibility(View.VISIBLE);
                 holder.mImg3.setVisibility(View.GONE);
-            } else if (videoBean.getImage().size() == 3) {
+            } else if (videoBean.getImage().size() >= 3) {
                 holder.mContent.setVisibility(View.GONE);
                 holder.mGroup.setVisibility(View.VISIBLE);
-                // More than three images still show only the first three; counts above three match
-                // no branch and leave the slots as they were.
+                // More than three images still show only the first three.
                 holder.mImg1.setVisibility(View.VISIBLE);
                 holder.mImg2.setVisibility(View.VISIBLE);
                 holder.mImg3.setVisibility(View.VISIBLE);
