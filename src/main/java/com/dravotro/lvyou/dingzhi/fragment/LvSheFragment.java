@@ -70,6 +70,7 @@ public class LvSheFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_lv_she, container, false);
         ButterKnife.inject(this, view);
+        mBannerAdapter = null;
         // Tab index to sort code: 0 gives "0", 1 gives "2", 2 gives "1". Any other index keeps
         // sort empty.
         if (mFragmentIndex == 0) {
@@ -119,8 +120,8 @@ public class LvSheFragment extends Fragment {
                     mBannerList.clear();
                     List<LvListBean.DataBean.GtourListBean> gtour_list = temp.getData().getGtour_list();
                     mBannerList.addAll(gtour_list);
-                    // The adapter is created on the first successful load and only notified
-                    // afterwards, so the ListView holds the same list object.
+                    // The adapter is created on the first successful load for each view and only
+                    // notified afterwards, so the ListView holds the same list object.
                     if (mBannerAdapter != null) {
                         mBannerAdapter.notifyDataSetChanged();
                     } else {
@@ -175,13 +176,15 @@ public class LvSheFragment extends Fragment {
                         .into((ImageView) holder.getView(R.id.m_image));
                 holder.setText(R.id.m_price, bean.getGtour_title());
                 holder.setText(R.id.m_days, bean.getGtour_days()+"日游");
-                // Label slots are filled only for one to three labels; with zero or more than
-                // three labels, a recycled row may keep its earlier labels and visibility.
+                // Label slots are filled only for one to three labels and hidden for none; with
+                // more than three labels, a recycled row may keep its earlier labels.
+                holder.setVisibility(R.id.m_text1, View.VISIBLE);
+                holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                holder.setVisibility(R.id.m_text3, View.VISIBLE);
                 if (bean.getGtour_label().size()!=0){
                     if (bean.getGtour_label().size()==1) {
                         holder.setText(R.id.m_text1, bean.getGtour_label().get(0));
-                        // Hidden label slots are never made visible again, so a row reused for a
-                        // post with more labels may show fewer.
+                        // Slots hidden here are made visible again above when the row is reused.
                         holder.setVisibility(R.id.m_text2, View.GONE);
                         holder.setVisibility(R.id.m_text3, View.GONE);
                     }else if (bean.getGtour_label().size()==2) {
@@ -193,6 +196,10 @@ public class LvSheFragment extends Fragment {
                         holder.setText(R.id.m_text2, bean.getGtour_label().get(1));
                         holder.setText(R.id.m_text3, bean.getGtour_label().get(2));
                     }
+                } else {
+                    holder.setVisibility(R.id.m_text1, View.GONE);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 }
                 holder.setVisibility(R.id.m_qi, View.GONE);
                 holder.setText(R.id.m_price_text, bean.getGtour_price());
