@@ -191,8 +191,8 @@ public class QuanIndexFragment extends Fragment {
                     if (videoAdapter != null) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        // The adapter is built once on the first successful response; later
-                        // responses only notify it, since it holds mPubuList.
+                        // The adapter is built on the first successful response for each view;
+                        // later responses only notify it, since it holds mPubuList.
                         videoAdapter = new VideoViewAdapter(mPubuList, getActivity());
                         mList.setAdapter(videoAdapter);
                         videoAdapter.setOnItemClickListener(new VideoViewAdapter.OnItemClickListener() {
@@ -330,6 +330,8 @@ public class QuanIndexFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+        videoAdapter = null;
+        mPage = 1;
     }
 
     @Override
