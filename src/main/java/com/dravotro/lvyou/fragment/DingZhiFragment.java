@@ -100,10 +100,11 @@ public class DingZhiFragment extends Fragment {
     TextView mEndWeek;
 
     /**
-     * Fills the horizontal list with six placeholder labels, then builds its adapter. Each call
-     * appends six more, because mBannerList is never cleared here.
+     * Fills the horizontal list with six placeholder labels, then builds its adapter. The list is
+     * cleared first, so repeated calls keep exactly six entries.
      */
     private void getDate() {
+        mBannerList.clear();
         for (int i = 0; i < 6; i++) {
             mBannerList.add("浅海圣剑" + i);
         }
@@ -112,7 +113,7 @@ public class DingZhiFragment extends Fragment {
 
     /**
      * Clears first, so repeated calls keep mOneList at exactly four entries. showAss binds
-     * mBannerList, not mOneList, so the follow list shows the six banner labels.
+     * mOneList, so the follow list shows these four labels.
      */
     private void getDateA() {
         mOneList.clear();
@@ -296,9 +297,9 @@ public class DingZhiFragment extends Fragment {
 
     //跟团游列表
     private void showAss() {
-        // Bound to mBannerList, so the row count and labels follow the banner data. The position
-        // index used below is therefore valid for mBannerList.
-        mOneAdapter = new CommonAdapter<String>(getActivity(), mBannerList, R.layout.item_follow_list) {
+        // Bound to mOneList, so the row count and labels follow the follow data. The position
+        // index used below is therefore valid for mOneList.
+        mOneAdapter = new CommonAdapter<String>(getActivity(), mOneList, R.layout.item_follow_list) {
             @Override
             public void convert(ViewHolder holder, String s, int position) {
 
@@ -308,7 +309,7 @@ public class DingZhiFragment extends Fragment {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new GlideRoundTransform(5, 0));
                 Glide.with(getActivity()).load("https://c-ssl.duitang.com/uploads/item/201909/17/20190917231620_NAhBR.thumb.300_300_c.jpeg").apply(roundTransform).into((ImageView) holder.getView(R.id.m_image));
-                holder.setText(R.id.m_price, mBannerList.get(position));
+                holder.setText(R.id.m_price, mOneList.get(position));
                 // A new listener is attached on each bind, replacing the previous one on the
                 // reused row view.
                 holder.getView(R.id.m_jings).setOnClickListener(new View.OnClickListener() {
@@ -328,6 +329,14 @@ public class DingZhiFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mingXiPopWindow != null) {
+            mingXiPopWindow.dissmiss();
+            mingXiPopWindow = null;
+        }
+        if (codePopWindow != null) {
+            codePopWindow.dissmiss();
+            codePopWindow = null;
+        }
         // Nulls all bound views; listeners and adapters created earlier must not touch them after
         // this point.
         ButterKnife.reset(this);
@@ -413,7 +422,7 @@ public class DingZhiFragment extends Fragment {
     private Intent mIntent;
 
     /**
-     * Static, so the popups outlive this fragment instance; each call to the open methods replaces
+     * Static, but dismissed and cleared in onDestroyView; each call to the open methods replaces
      * the reference.
      */
     private static CustomPopWindow mingXiPopWindow;
