@@ -255,8 +255,7 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
 
                             loadingAndRetryManager.showContent();
                             // Location permission is checked after each successful load, so
-                            // initLoc can run again and create a new location client while an
-                            // earlier one may still be running.
+                            // initLoc can run again and replace the earlier location client.
                             clearCache();
                         }else {
                             AhTost.toast(getActivity(),o.getMsg());
@@ -362,6 +361,10 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
      * 初始化定位
      */
     private void initLoc() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化AMapLocationClient
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationClient.setLocationListener(this);
@@ -472,7 +475,9 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
                 // is shown after the district name.
                 tianqi = weatherlive.getWeather() + "   " + weatherlive.getTemperature() + "°";
 
-                mTianqiShou.setText(city + "   " + tianqi);
+                if (mTianqiShou != null) {
+                    mTianqiShou.setText(city + "   " + tianqi);
+                }
 
             } else {
                 BaseActivity.toast(getActivity(), "未查询到相关数据");
@@ -522,10 +527,21 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Resetting the bindings nulls every view field. Async callbacks that arrive after this
-        // (HTTP, location, weather) would then write to null views.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        // Resetting the bindings nulls every view field. HTTP callbacks that arrive after this
+        // would then write to null views.
         ButterKnife.reset(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListeners() {
