@@ -122,7 +122,7 @@ public class MyFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String event) {
-        if (event.equals("my")) {
+        if (event.equals("my") && refreshLayout != null) {
             getDate();
         }
     }
