@@ -118,7 +118,7 @@ public class CodeDetailsActivity extends BaseActivity {
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager myLoadingAndRetryManage) {
             }
-        }).post("http://api.tour-app.example/api/jlou/my_code", W_RequestParams.myPersoncode(titles, UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.tour-app.example/api/jlou/my_code", W_RequestParams.myPersoncode(titles, UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false, false);
     }
 
 
