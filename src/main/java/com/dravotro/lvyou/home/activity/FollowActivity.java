@@ -170,6 +170,7 @@ public class FollowActivity extends BaseActivity {
         zhuantiView.setOnFilterClickListener(new GenTuanListHeardView.OnFilterClickListener() {
             @Override
             public void onFilterClick(int position) {
+                mPage = 1;
                 if (position == 1) {
                     JING = 0;
                     getDate();
@@ -200,6 +201,7 @@ public class FollowActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    mPage = 1;
                     getDate();
                     return true;
                 }
@@ -219,6 +221,9 @@ public class FollowActivity extends BaseActivity {
 
                 holder.setText(R.id.m_price, beans.getGtour_title());
                 holder.setText(R.id.m_days, beans.getGtour_days() + "日游");
+                holder.setVisibility(R.id.m_text1, View.VISIBLE);
+                holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                holder.setVisibility(R.id.m_text3, View.VISIBLE);
                 if (beans.getGtour_label().size() == 0) {
                     holder.setVisibility(R.id.m_text2, 8);
                     holder.setVisibility(R.id.m_text3, 8);
