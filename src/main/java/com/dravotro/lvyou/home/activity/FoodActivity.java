@@ -124,6 +124,7 @@ public class FoodActivity extends BaseActivity {
             public void onFilterClick(int format) {
                 // Formats 1 to 5 choose the JING filter and 6 to 7 choose SORT. Any other value is
                 // ignored and makes no request.
+                if (format >= 1 && format <= 7) mPage = 1;
                 if (format == 1) {
                     JING = 1;
                     getDate();
@@ -158,6 +159,7 @@ public class FoodActivity extends BaseActivity {
                 // Only ACTION_DOWN triggers the search, so one Enter press sends one request.
                 // Consuming the key keeps the EditText from acting on it.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    mPage = 1;
                     getDate();
                     return true;
                 }
@@ -173,9 +175,9 @@ public class FoodActivity extends BaseActivity {
                     @Override
                     public void update(FoodListBean foodListBean, LoadingAndRetryManager loadingAndRetryManager) {
                         if (foodListBean.getCode().equals("200")) {
-                            // Page 1 replaces the list, and any later page appends to it. Filter,
-                            // search and retry calls do not reset mPage, so after paging they
-                            // fetch and append a later page under the new criteria.
+                            // Page 1 replaces the list, and any later page appends to it. Filter
+                            // and search calls reset mPage to 1. The empty-header retry does not,
+                            // so after paging it fetches and appends a later page.
                             if (mPage == 1) mBannerList.clear();
                             List<FoodListBean.DataBean> data = foodListBean.getData();
                             mBannerList.addAll(data);
@@ -253,22 +255,27 @@ public class FoodActivity extends BaseActivity {
                 Glide.with(FoodActivity.this).load(item.getFood_store_cover()).apply(options).into((ImageView) holder.getView(R.id.m_image));
                 holder.setText(R.id.m_price, item.getFood_store_name());
 
-                // Up to three tags are shown, and unused tag views are hidden. Only the empty-list
-                // branch hides m_text1, and branches with tags never set these views back to
-                // VISIBLE. A recycled row that once hid a view can therefore stay hidden.
+                // Up to three tags are shown, and unused tag views are hidden. Views that carry a
+                // tag are set back to VISIBLE, since a recycled row may have hidden them.
                 if (item.getFood_tag().size() == 0) {
                     holder.setVisibility(R.id.m_text2, View.GONE);
                     holder.setVisibility(R.id.m_text3, View.GONE);
                     holder.setVisibility(R.id.m_text1, View.GONE);
                 } else if (item.getFood_tag().size() == 1) {
                     holder.setText(R.id.m_text1, item.getFood_tag().get(0));
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
                     holder.setVisibility(R.id.m_text2, View.GONE);
                     holder.setVisibility(R.id.m_text3, View.GONE);
                 } else if (item.getFood_tag().size() == 2) {
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
+                    holder.setVisibility(R.id.m_text2, View.VISIBLE);
                     holder.setText(R.id.m_text1, item.getFood_tag().get(0));
                     holder.setText(R.id.m_text2, item.getFood_tag().get(1));
                     holder.setVisibility(R.id.m_text3, View.GONE);
                 } else if (item.getFood_tag().size() > 2) {
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
+                    holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                    holder.setVisibility(R.id.m_text3, View.VISIBLE);
                     holder.setText(R.id.m_text1, item.getFood_tag().get(0));
                     holder.setText(R.id.m_text2, item.getFood_tag().get(1));
                     holder.setText(R.id.m_text3, item.getFood_tag().get(2));
