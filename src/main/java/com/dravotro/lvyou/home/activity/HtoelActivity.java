@@ -127,11 +127,11 @@ public class HtoelActivity extends BaseActivity {
     private void initView() {
         zhuantiView = new ZhuListHeardView(this);
         zhuantiView.fillView("1", mList);
-        // A filter or sort click only changes JING or SORT and keeps mPage, so the request asks
-        // for whichever page is current at that moment.
+        // A filter or sort click changes JING or SORT and asks for page 1 again.
         zhuantiView.setOnFilterClickListener(new ZhuListHeardView.OnFilterClickListener() {
             @Override
             public void onFilterClick(int position) {
+                if (position >= 1 && position <= 8) mPage = 1;
                 if (position==1){
                     JING=1;
                     getDate();
@@ -169,6 +169,7 @@ public class HtoelActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    mPage = 1;
                     getDate();
                     return true;
                 }
@@ -265,21 +266,26 @@ public class HtoelActivity extends BaseActivity {
                     helper.setVisibility(R.id.m_gones,View.VISIBLE);
                     helper.setVisibility(R.id.m_days,View.VISIBLE);
                 }
-                // Shows up to three tags. The branches for 0, 1 and 2 tags hide the slots they do
-                // not fill, but the branch for more than two does not set any visibility.
+                // Shows up to three tags. Each branch shows the slots it fills and hides the rest.
                 if (item.getHotel_tag().size()==0){
                     helper.setVisibility(R.id.m_text2,View.GONE);
                     helper.setVisibility(R.id.m_text3,View.GONE);
                     helper.setVisibility(R.id.m_text1,View.GONE);
                 }else if (item.getHotel_tag().size()==1){
+                    helper.setVisibility(R.id.m_text1,View.VISIBLE);
                     helper.setText(R.id.m_text1,item.getHotel_tag().get(0));
                     helper.setVisibility(R.id.m_text2,View.GONE);
                     helper.setVisibility(R.id.m_text3,View.GONE);
                 }else if (item.getHotel_tag().size()==2){
+                    helper.setVisibility(R.id.m_text1,View.VISIBLE);
+                    helper.setVisibility(R.id.m_text2,View.VISIBLE);
                     helper.setText(R.id.m_text1,item.getHotel_tag().get(0));
                     helper.setText(R.id.m_text2,item.getHotel_tag().get(1));
                     helper.setVisibility(R.id.m_text3,View.GONE);
                 }else if (item.getHotel_tag().size()>2){
+                    helper.setVisibility(R.id.m_text1,View.VISIBLE);
+                    helper.setVisibility(R.id.m_text2,View.VISIBLE);
+                    helper.setVisibility(R.id.m_text3,View.VISIBLE);
                     helper.setText(R.id.m_text1,item.getHotel_tag().get(0));
                     helper.setText(R.id.m_text2,item.getHotel_tag().get(1));
                     helper.setText(R.id.m_text3,item.getHotel_tag().get(2));
