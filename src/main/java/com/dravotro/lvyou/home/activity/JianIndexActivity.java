@@ -76,8 +76,8 @@ public class JianIndexActivity extends BaseActivity {
     private List<GetJiangBean.DataBean> mBannerList = new ArrayList<>();//滚动文字集
 
     /**
-     * The pager is built only inside the success branch. A code other than "200" only shows the
-     * message, and sendFail does nothing, so in both cases the tabs stay empty.
+     * The pager is built on success and on a failed request. A code other than "200" only shows
+     * the message, so the tabs stay empty.
      */
     private void getJiang() {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, GetJiangBean.class, mLine, false, new IUpdateUI<GetJiangBean>() {
@@ -123,7 +123,7 @@ public class JianIndexActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager mloadingAndRetryManager) {
-
+                setViewPagerContent();
             }
         }).post("http://api.travel-app.example/api/jlou/lucky", W_RequestParams.flashAA(), false);
     }
