@@ -477,8 +477,9 @@ public class JingDetailsActivity extends BaseActivity implements ObservableScrol
             }
         };
 
-        // Unlike the ticket and hotel lists, this list's height is not fixed from its adapter.
+        // Like the ticket and hotel lists, this list's height is fixed from its adapter.
         mAssessList.setAdapter(mAssessAdapter);
+        SetListHeight.setLvHeight(mAssessList, mAssessAdapter);
     }
 
     @OnClick({R.id.m_adress_details, R.id.m_return, R.id.m_details_assess_num, R.id.m_cha_assess, R.id.m_look,
