@@ -36,10 +36,11 @@ public class JingDianJieshaoActivity extends BaseActivity {
     @InjectView(R.id.m_return)
     ImageView mReturn;
     /**
-     * Static so the pager fragments can reach it; it is replaced on every onCreate, so it refers
-     * to the latest instance of this screen.
+     * Static so the pager fragments can reach it; it is set on every onCreate and onResume, so it
+     * refers to the instance of this screen in the foreground.
      */
     public static ImageWatcherHelper iwHelper;
+    private ImageWatcherHelper ownHelper;
     @InjectView(R.id.title)
     TextView title;
     @InjectView(R.id.m_right)
@@ -84,7 +85,8 @@ public class JingDianJieshaoActivity extends BaseActivity {
             titles = new String[]{"跟团介绍", "跟团相册", "全部评论"};
         }
         // 初始化 ImageWatcher，传入当前的 Activity
-        iwHelper = ImageWatcherHelper.with(this, new GlideSimpleLoader());
+        ownHelper = ImageWatcherHelper.with(this, new GlideSimpleLoader());
+        iwHelper = ownHelper;
 
         StatusBarUtil.setLightMode(this);//状态栏字体变黑色
         initView();
@@ -148,6 +150,20 @@ public class JingDianJieshaoActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        iwHelper = ownHelper;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (iwHelper == ownHelper) {
+            iwHelper = null;
+        }
+        super.onDestroy();
+    }
+
     public class DynamicFragmentPagerAdapter4 extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
 
@@ -195,7 +211,7 @@ public class JingDianJieshaoActivity extends BaseActivity {
     public void onBackPressed() {
         // An open image viewer handles back first; the screen closes only when the viewer did not
         // consume the press.
-        if (!iwHelper.handleBackPressed()) {
+        if (!ownHelper.handleBackPressed()) {
             super.onBackPressed();
         }
     }
