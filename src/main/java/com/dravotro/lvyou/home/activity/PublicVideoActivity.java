@@ -379,7 +379,7 @@ public class PublicVideoActivity extends BaseActivity implements OnProgressBarLi
     private void wjPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_wenjian_upload, null);
         // The progress popup cannot be dismissed by an outside touch, so it stays up until upload
-        // progress reaches the maximum or publishing succeeds.
+        // progress reaches the maximum or the upload or publishing ends.
         wenjianPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .enableOutsideTouchableDissmiss(false)
@@ -429,6 +429,8 @@ public class PublicVideoActivity extends BaseActivity implements OnProgressBarLi
                     getDate(UserInfoUtils.getQiniu(PublicVideoActivity.this) + key);
                 } else {
                     Log.e("123", "AAA" + respInfo.error + "respInfo" + "uploadFile" + (uploadFile == null ? 0 : uploadFile.length()));
+                    wenjianPopWindow.dissmiss();
+                    AhTost.toast(PublicVideoActivity.this, "视频上传失败");
                 }
             }
         }, uploadOptions);
@@ -507,12 +509,14 @@ public class PublicVideoActivity extends BaseActivity implements OnProgressBarLi
                     wenjianPopWindow.dissmiss();
                     finish();
                 } else {
+                    wenjianPopWindow.dissmiss();
                     AhTost.toast(PublicVideoActivity.this, bean.getMsg());
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager mLoadingAndRetryManager) {
+                wenjianPopWindow.dissmiss();
                 mLoadingAndRetryManager.showEmpty();
             }
         }).post("https://api.travel.example/api/FriendsCircle/addFriendsCircle", W_RequestParams.publicQuan(mSeekEdt.getText().toString(), extraId, "", path, mSeekContent.getText().toString(), "2", UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false, false);
