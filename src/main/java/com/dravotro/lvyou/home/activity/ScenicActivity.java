@@ -148,8 +148,8 @@ public class ScenicActivity extends BaseActivity {
         zhuantiView.setOnFilterClickListener(new JingListHeardView.OnFilterClickListener() {
             @Override
             public void onFilterClick(int type) {
-                // Filter and sort changes keep the current mPage, so after a load-more the new
-                // query starts from that page, not page 1.
+                // Filter and sort changes go back to page 1 so the new query replaces the list.
+                mPage = 1;
                 if (type == 1) {
                     JING = 1;
 
@@ -201,6 +201,7 @@ public class ScenicActivity extends BaseActivity {
                 // requests.
                 if (keyCode == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    mPage = 1;
                     getDate();
                     return true;
                 }
@@ -315,8 +316,11 @@ public class ScenicActivity extends BaseActivity {
 
                 holder.setText(R.id.m_price, item.getTour_name());
 
-                // Tag slots not filled are hidden. Slots are never set back to visible, so a
-                // recycled row that hid a slot keeps it hidden.
+                // Tag slots not filled are hidden. All slots are shown first, so a recycled row
+                // that hid a slot shows it again when needed.
+                holder.setVisibility(R.id.m_text1, View.VISIBLE);
+                holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                holder.setVisibility(R.id.m_text3, View.VISIBLE);
                 if (item.getTour_tag().size() == 0) {
                     holder.setVisibility(R.id.m_text2, View.GONE);
                     holder.setVisibility(R.id.m_text3, View.GONE);
