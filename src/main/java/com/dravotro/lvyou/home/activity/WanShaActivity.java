@@ -326,10 +326,10 @@ public class WanShaActivity extends BaseActivity {
 
                 holder.setText(R.id.m_price, item.getTour_name());
 
-                // Only one to three tags fill the tag views. With zero tags or more than three,
-                // the tag views keep whatever the recycled row last showed. The three-tag branch
-                // does not set text2 or text3 back to visible.
+                // Only one to three tags fill the tag views, and zero tags hide them. With more
+                // than three, the tag views keep whatever the recycled row last showed.
                 if (item.getTour_tag().size() != 0) {
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
                     if (item.getTour_tag().size() == 1) {
                         holder.setText(R.id.m_text1, item.getTour_tag().get(0));
                         holder.setVisibility(R.id.m_text2, View.GONE);
@@ -337,12 +337,19 @@ public class WanShaActivity extends BaseActivity {
                     } else if (item.getTour_tag().size() == 2) {
                         holder.setText(R.id.m_text1, item.getTour_tag().get(0));
                         holder.setText(R.id.m_text2, item.getTour_tag().get(1));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
                         holder.setVisibility(R.id.m_text3, View.GONE);
                     } else if (item.getTour_tag().size() == 3) {
                         holder.setText(R.id.m_text1, item.getTour_tag().get(0));
                         holder.setText(R.id.m_text2, item.getTour_tag().get(1));
                         holder.setText(R.id.m_text3, item.getTour_tag().get(2));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                        holder.setVisibility(R.id.m_text3, View.VISIBLE);
                     }
+                } else {
+                    holder.setVisibility(R.id.m_text1, View.GONE);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 }
 
 
