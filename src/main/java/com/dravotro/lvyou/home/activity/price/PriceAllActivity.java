@@ -144,6 +144,7 @@ public class PriceAllActivity extends BaseActivity {
                     // that, because it holds the same list instance.
                     if (mApdater2 != null) {
                         mApdater2.notifyDataSetChanged();
+                        SetListHeight.setLvHeight(mList, mApdater2);
                     } else {
                         shows();
                     }
@@ -184,6 +185,9 @@ public class PriceAllActivity extends BaseActivity {
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 // Network failure shows the retry view instead of leaving the loading view up.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 loadingAndRetryManager.showRetry();
             }
         }).post("https://api.bargain-shop.example/api/Bargain/productlist", W_RequestParams.PriceListIndex(UserInfoUtils.getId(this), mPage + "", UserInfoUtils.getUserToken(this)), true, false);
