@@ -397,9 +397,11 @@ public class PriceDoingActivity extends BaseActivity {
                     mPeopleNum.setText(allData.getData().getHelp_bargain_count() + "");
                     mPeoplePrice.setText(allData.getData().getBargain_total_money());
 
-                    // If bargain_users is null, addAll throws here. An empty list hides the list
+                    // If bargain_users is null, nothing is added. An empty list hides the list
                     // view and shows the placeholder text instead.
-                    list1.addAll(bargain_users);
+                    if (bargain_users != null) {
+                        list1.addAll(bargain_users);
+                    }
                     if (list1 == null || list1.size() == 0) {
                         mRecy1.setVisibility(View.GONE);
                         mText2.setVisibility(View.VISIBLE);
@@ -587,7 +589,9 @@ public class PriceDoingActivity extends BaseActivity {
 
         m_yikan.setText(yikan);
         m_price_yu.setText(sheng);
-        m_pro_bar.setProgress((int)(Double.parseDouble(jin)*100));
+        if (!jin.isEmpty()) {
+            m_pro_bar.setProgress((int)(Double.parseDouble(jin)*100));
+        }
         ImageView m_close = contentView.findViewById(R.id.m_close);
         Button m_qq = contentView.findViewById(R.id.m_qq);
         Button m_we = contentView.findViewById(R.id.m_we);
