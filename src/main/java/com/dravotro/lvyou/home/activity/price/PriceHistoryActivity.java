@@ -99,10 +99,11 @@ public class PriceHistoryActivity extends BaseActivity {
                             emptyView = null;
                         }
                     }
-                    // The adapter shares myJianlouList, so after the first build a notify is
-                    // enough.
+                    // The adapter shares myJianlouList, so after the first build a notify and a
+                    // height update are enough.
                     if (mApdater2 != null) {
                         mApdater2.notifyDataSetChanged();
+                        SetListHeight.setLvHeight(mRecy, mApdater2);
                     } else {
                         shows();
                     }
