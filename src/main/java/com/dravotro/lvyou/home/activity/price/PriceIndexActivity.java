@@ -149,7 +149,9 @@ public class PriceIndexActivity extends BaseActivity {
                         mLine1.setVisibility(View.GONE);
                     } else {
                         if (mApdater1 != null) {
+                            mLine1.setVisibility(View.VISIBLE);
                             mApdater1.notifyDataSetChanged();
+                            SetListHeight.setLvHeight(mRecy, mApdater1);
                         } else {
                             mLine1.setVisibility(View.VISIBLE);
                             showChi();
@@ -159,7 +161,9 @@ public class PriceIndexActivity extends BaseActivity {
                         mLine2.setVisibility(View.GONE);
                     } else {
                         if (mApdater2 != null) {
+                            mLine2.setVisibility(View.VISIBLE);
                             mApdater2.notifyDataSetChanged();
+                            SetListHeight.setLvHeight(mRecy1, mApdater2);
                         } else {
                             mLine2.setVisibility(View.VISIBLE);
                             shows();
