@@ -146,7 +146,7 @@ public class TouPiaoDetailsActivity extends BaseActivity {
      * sid, index and num describe the prize picked in the popup. The defaults "-1", "0" and "1"
      * mean the first prize is picked: index "0" takes the direct vote path, and num "1" is the
      * count shown in the success popup. They are put back to these values after a direct vote
-     * succeeds.
+     * succeeds and whenever the prize popup is built.
      */
     private String id = "", sid = "-1", index = "0", num = "1";
 
@@ -429,6 +429,9 @@ public class TouPiaoDetailsActivity extends BaseActivity {
      */
     private void showFood(ZhyRecycleView list_data) {
         mFoodLists.get(0).setSel("1");
+        sid = "-1";
+        num = "1";
+        index = "0";
         LinearLayoutManager powerM = new LinearLayoutManager(this);
         powerM.setOrientation(LinearLayoutManager.HORIZONTAL);
         list_data.setLayoutManager(powerM);
@@ -587,9 +590,8 @@ public class TouPiaoDetailsActivity extends BaseActivity {
                         mIntent.putExtra("num", num);
                         startActivity(mIntent);
                         // The state is cleared to "-1" and not to the defaults. A new popup
-                        // reselects the first prize in the list, but index stays "-1", so it takes
-                        // the paid path until a later tap in the popup sets index again. The
-                        // success popup is where the defaults come back.
+                        // reselects the first prize in the list and showFood restores the
+                        // defaults, so it takes the direct path unless another prize is tapped.
                         sid = "-1";
                         num = "-1";
                         index = "-1";
