@@ -102,8 +102,8 @@ public class TouPiaoIndexActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
-                // Refresh does not reset mPage, so after any load-more this reloads the current
-                // page and appends it, not page 1.
+                // Refresh resets mPage, so it always reloads page 1 and replaces the list.
+                mPage = 1;
                 getDate();
                 // The indicator closes after a fixed 1000 ms delay, whether or not the request has
                 // finished.
