@@ -35,8 +35,7 @@ public class GongLueFragment extends Fragment {
     @InjectView(R.id.m_seckill_list)
     ZhyRecycleView mSeckillList;
     /**
-     * This field outlives the view, and each onCreateView appends all six samples again, so a
-     * recreated view shows duplicates.
+     * This field outlives the view, and each onCreateView refills it with the six samples.
      */
     private List<MessageSystemBean.DataBean> mPubuList = new ArrayList<>();
     private RecyclerBaseAdapter<MessageSystemBean.DataBean> mPubuAdapter = null;
@@ -89,8 +88,9 @@ MessageSystemBean.DataBean datess = new MessageSystemBean.DataBean();
         d.setContent("喜欢一个人那么久，那个人就和自己的过去捆在一起了，要是后悔以前喜欢过谁，不就是把自己以前的时间都否定了么?");
         d.setTime("https://c-ssl.duitang.com/uploads/item/201805/30/20180530210024_ptwxr.thumb.700_0.gif");
         lis.add(d);
-        // The entries are appended to mPubuList rather than replacing it. The adapter below is
+        // The entries replace the contents of mPubuList. The adapter below is
         // built over this same list instance.
+        mPubuList.clear();
         mPubuList.addAll(lis);
         showSeckill();
     }
