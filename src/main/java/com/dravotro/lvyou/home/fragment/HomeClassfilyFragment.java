@@ -61,7 +61,8 @@ public class HomeClassfilyFragment extends Fragment {
     }
 
     private void getDate() {
-        // Labels are suffixed 0 to 5. They are appended to a field that survives view recreation.
+        // Labels are suffixed 0 to 5. The field survives view recreation, so it is cleared first.
+        mBannerList.clear();
         for (int i = 0; i < 6; i++) {
             mBannerList.add("浅海圣剑" + i);
         }
