@@ -84,8 +84,8 @@ public class JingJieShaoFragment extends Fragment {
 
 
     /**
-     * Photo URLs accumulate across responses and are never cleared, so a pull-to-refresh on the
-     * photo tab appends the same images again; dataList is rebuilt from this list each time.
+     * Photo URLs from the latest response; cleared when page 1 is loaded, so a pull-to-refresh on
+     * the photo tab replaces the images; dataList is rebuilt from this list each time.
      */
     List<String> result = new ArrayList<>(); //接口数据
     private RecyclerBaseAdapter<String> mPubuAdapter = null;
@@ -200,6 +200,9 @@ public class JingJieShaoFragment extends Fragment {
                         JingJieShaoBean.class, mLine, false, new IUpdateUI<JingJieShaoBean>() {
                             @Override
                             public void update(JingJieShaoBean resultBean, LoadingAndRetryManager mloadingAndRetryManager) {
+                                if (mLine == null) {
+                                    return;
+                                }
 
                                 // Any code other than "200" only shows the server message; the
                                 // loading view is not switched to content in that case.
@@ -223,6 +226,9 @@ public class JingJieShaoFragment extends Fragment {
                                     mJieshao.setVisibility(View.GONE);
                                     mPhoto.setVisibility(View.VISIBLE);
                                     mAssess.setVisibility(View.GONE);
+                                    if (mPage == 1) {
+                                        result.clear();
+                                    }
                                     result.addAll(resultBean.getData().getImages());
                                     dataList.clear();
                                     // One bad path aborts the rest of the loop, leaving dataList
@@ -317,9 +323,10 @@ public class JingJieShaoFragment extends Fragment {
 
         mSeckillList.setLayoutManager(manager);
 
-        // addItemDecoration is called on each response, so every refresh adds another spacing
-        // decoration and the gaps grow.
-        mSeckillList.addItemDecoration(new GridItemDecoration(2, 20, true));
+        // The spacing decoration is added only once per view, so refreshes keep the same gaps.
+        if (mSeckillList.getItemDecorationCount() == 0) {
+            mSeckillList.addItemDecoration(new GridItemDecoration(2, 20, true));
+        }
 
         mPubuAdapter = new RecyclerBaseAdapter<String>(getActivity(), mSeckillList,
                 result, R.layout.item_photo_list) {
@@ -382,8 +389,8 @@ public class JingJieShaoFragment extends Fragment {
                     ex.printStackTrace();
                 }
                 // Rows are recycled: each branch must set visibility for every image view it uses,
-                // or a row keeps the previous review's layout. More than three images matches no
-                // branch and leaves the row as it was.
+                // or a row keeps the previous review's layout. More than three images shows the
+                // first three.
                 if (item.getImages().size() == 0) {
                     holder.getView(R.id.m_ima_group).setVisibility(View.GONE);
                 } else if (item.getImages().size() == 1) {
@@ -408,7 +415,7 @@ public class JingJieShaoFragment extends Fragment {
                             .apply(options)
                             .into(((ImageView) holder.getView(R.id.m_assess_img2)));
                     holder.getView(R.id.m_assess_img3).setVisibility(View.GONE);
-                } else if (item.getImages().size() == 3) {
+                } else if (item.getImages().size() >= 3) {
                     holder.getView(R.id.m_ima_group).setVisibility(View.VISIBLE);
                     holder.getView(R.id.m_assess_img1).setVisibility(View.VISIBLE);
                     holder.getView(R.id.m_assess_img2).setVisibility(View.VISIBLE);
@@ -446,13 +453,17 @@ public class JingJieShaoFragment extends Fragment {
                 }
 
 
-                // With no icon the ImageView is left untouched, so a recycled row can keep another
+                // With no icon the default avatar is shown, so a recycled row does not keep another
                 // user's avatar.
-                if (!item.getUser_icon().equals("")) {
+                if (item.getUser_icon() != null && !item.getUser_icon().equals("")) {
 
                     Glide.with(getActivity()).load(item.getUser_icon())
                             .placeholder(R.drawable.defult_icon)
                             .error(R.drawable.defult_icon)
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into((ImageView) holder.getView(R.id.m_assess_icon));
+                } else {
+                    Glide.with(getActivity()).load(R.drawable.defult_icon)
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into((ImageView) holder.getView(R.id.m_assess_icon));
                 }
@@ -488,7 +499,7 @@ public class JingJieShaoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the injected views; a response arriving after this touches null fields.
+        // Clears the injected views; a response arriving after this is ignored.
         ButterKnife.reset(this);
     }
 
