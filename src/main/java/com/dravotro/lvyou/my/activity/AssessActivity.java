@@ -127,7 +127,7 @@ public class AssessActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.travel-host.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.travel-host.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class AssessActivity extends BaseActivity {
                 } else if (selectList.size() == 0) {
                     commint("");
                 } else {
-                    for (int i = 0; i < selectList.size(); i++) {
+                    for (int i = 0; flag && i < selectList.size(); i++) {
                         if (isAndroidQ) {
                             path = selectList.get(i).getAndroidQToPath();
                             upList.add(path);
@@ -346,8 +346,8 @@ public class AssessActivity extends BaseActivity {
                             upList.add(path);
                         }
                     }
-                    str = "";
                     if (flag) {
+                        str = "";
                         pu.showDialog(AssessActivity.this);
                         getUpimg(upList.get(picNum), upList.size());
                         flag = false;
@@ -460,7 +460,7 @@ public class AssessActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 Log.e("132", "AAA" + exceptionType.getDetail());
             }
-        }).post("http://api.travel-host.example/api/order/insert", W_RequestParams.assessCommint(id,type,mid,mSeekContent.getText().toString(),UserInfoUtils.getId(this),
+        }).post("https://api.travel-host.example/api/order/insert", W_RequestParams.assessCommint(id,type,mid,mSeekContent.getText().toString(),UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),imageUrls,""+startId),true,false);
 
     }
