@@ -115,7 +115,7 @@ public class ChangjianActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showEmpty();
             }
-        }).post("http://api.travel-app.example/api/my/commonProblem", W_RequestParams.myPerson(UserInfoUtils.getId(ChangjianActivity.this), UserInfoUtils.getUserToken(ChangjianActivity.this)), false, false);
+        }).post("https://api.travel-app.example/api/my/commonProblem", W_RequestParams.myPerson(UserInfoUtils.getId(ChangjianActivity.this), UserInfoUtils.getUserToken(ChangjianActivity.this)), false, false);
 
     }
 
