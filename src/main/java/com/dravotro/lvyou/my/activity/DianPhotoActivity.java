@@ -175,12 +175,15 @@ public class DianPhotoActivity extends BaseActivity {
                     public void update(FoodShopPhotoBean bean, LoadingAndRetryManager manager) {
                         if (bean.getCode().equals("200")) {
                             // Cleared before the null check, so a 200 reply with no data leaves
-                            // the grid backed by an empty list; the adapter is not notified in
-                            // that case.
+                            // the grid empty.
                             result.clear();
                             List<FoodShopPhotoBean.DataBean> data = bean.getData();
                             if (data == null) {
                                 Log.e("123", "AAA");
+                                dataList.clear();
+                                if (mPubuAdapter != null) {
+                                    mPubuAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 result.addAll(data);
 
@@ -309,8 +312,10 @@ public class DianPhotoActivity extends BaseActivity {
                     isBianJi = true;
                     isTrue = true;
                     mRight.setText("删除");
-                    // Assumes the grid has already been built by a successful load.
-                    mPubuAdapter.notifyDataSetChanged();
+                    // The grid exists only after a successful load has built it.
+                    if (mPubuAdapter != null) {
+                        mPubuAdapter.notifyDataSetChanged();
+                    }
                 } else {
 
                     zixunId = "";
@@ -588,7 +593,7 @@ public class DianPhotoActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
-
+                        pu.dismissDialog();
                     }
                 }).post("https://api.travelapp.example/api/food_manage/store_upload_img",
                 W_RequestParams.addShopPhoto(UserInfoUtils.getId(DianPhotoActivity.this),
