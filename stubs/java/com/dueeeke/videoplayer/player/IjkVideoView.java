@@ -56,6 +56,18 @@ public class IjkVideoView extends FrameLayout {
         }
     }
 
+    /** Nothing plays here, so there is nothing to pause. */
+    public void pause() {
+    }
+
+    /** Nothing plays here, so there is nothing to resume. */
+    public void resume() {
+    }
+
+    public void release() {
+        stopPlayback();
+    }
+
     public boolean isFullScreen() {
         return fullScreen;
     }

@@ -59,6 +59,24 @@ public class EditActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoPlayer.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoPlayer.release();
+        super.onDestroy();
+    }
+
     private void initView() {
         title.setText("图文混排编辑器");
         mRight.setVisibility(View.VISIBLE);
