@@ -333,11 +333,12 @@ public class EditorFoodActivity extends BaseActivity {
 
     private void upIcon(String s) {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, BaseBean.class, mLine, false, new IUpdateUI<BaseBean>() {
-            // sendFail is empty, so on a network failure the progress dialog opened by onClick
-            // stays visible.
+            // On a network failure, sendFail closes the progress dialog opened by onClick and
+            // shows a toast.
             @Override
             public void sendFail(ExceptionType e, LoadingAndRetryManager loadingAndRetryManager) {
-
+                pu.dismissDialog();
+                AhTost.toast(EditorFoodActivity.this, "上传失败");
             }
 
             @Override
@@ -366,7 +367,8 @@ public class EditorFoodActivity extends BaseActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, BaseBean.class, mLine, false, new IUpdateUI<BaseBean>() {
             @Override
             public void sendFail(ExceptionType e, LoadingAndRetryManager loadingAndRetryManager) {
-
+                pu.dismissDialog();
+                AhTost.toast(EditorFoodActivity.this, "上传失败");
             }
 
             @Override
