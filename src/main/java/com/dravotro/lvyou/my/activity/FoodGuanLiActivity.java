@@ -195,7 +195,7 @@ public class FoodGuanLiActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager manager) {
 
             }
-        }).post("http://api.travel.example/api/food/foodManage", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.travel.example/api/food/foodManage", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
 
     //头像修改
@@ -364,7 +364,7 @@ public class FoodGuanLiActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager manager) {
 
             }
-        }).post("http://api.travel.example/api/food_manage/edit_food_icon", W_RequestParams.foodHead(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), avatar, shopId), false);
+        }).post("https://api.travel.example/api/food_manage/edit_food_icon", W_RequestParams.foodHead(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), avatar, shopId), false);
     }
 
     //点击事件
@@ -426,7 +426,7 @@ public class FoodGuanLiActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager manager) {
 
             }
-        }).post("http://api.travel.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.travel.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
 
     //清除缓存
