@@ -297,7 +297,9 @@ public class FoodShowActivity extends BaseActivity {
                 isBianJi = true;
                 isTrue=true;
                 mRight.setText("删除");
-                mBannerAdapter.notifyDataSetChanged();
+                if (mBannerAdapter != null) {
+                    mBannerAdapter.notifyDataSetChanged();
+                }
          }
 
                 break;
