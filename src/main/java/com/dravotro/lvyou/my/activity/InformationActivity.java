@@ -190,7 +190,7 @@ public class InformationActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.app.example/api/my/my", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.app.example/api/my/my", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
     }
     private void cgcPopWindow() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
@@ -228,6 +228,7 @@ public class InformationActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 cardPopWindow.dissmiss();
+                sex=wheelView.getCurrentItem()+1;
                 if (sex==1){
                     mSexType.setText("男");
                 }else {
