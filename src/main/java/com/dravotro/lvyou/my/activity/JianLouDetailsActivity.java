@@ -258,7 +258,7 @@ public class JianLouDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.travel-app.example/api/jlou/jlou_details", W_RequestParams.jianDetails(UserInfoUtils.getId(this),
+        }).post("https://api.travel-app.example/api/jlou/jlou_details", W_RequestParams.jianDetails(UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this), type, mId), false);
     }
 
