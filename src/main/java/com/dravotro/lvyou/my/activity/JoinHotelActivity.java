@@ -364,8 +364,8 @@ public class JoinHotelActivity extends BaseActivity {
     }
 
     /**
-     * Opens a three-level picker over the parsed lists. If parsing has not finished yet, the lists
-     * may still be empty or only partly filled.
+     * Opens a three-level picker over the parsed lists; the address row opens it only once parsing
+     * has finished.
      */
     private void showPickerView() {// 弹出选择器
 
@@ -425,7 +425,11 @@ public class JoinHotelActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.m_olc_adress:
-                showPickerView();
+                if (thread != null && !thread.isAlive()) {
+                    showPickerView();
+                } else {
+                    toast(JoinHotelActivity.this, "数据加载中，请稍后");
+                }
                 break;
             case R.id.m_idcard_zheng:
                 obtPopWindow(mIdcardZheng);
