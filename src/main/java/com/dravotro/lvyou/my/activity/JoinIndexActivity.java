@@ -81,7 +81,7 @@ public class JoinIndexActivity extends BaseActivity {
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
             }
-        }).post("http://api.tourapp.example/api/my/enter_status", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.tourapp.example/api/my/enter_status", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
     }
 
 
