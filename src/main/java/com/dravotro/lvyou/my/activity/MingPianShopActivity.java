@@ -160,7 +160,9 @@ public class MingPianShopActivity extends BaseActivity {
                     isBianJi = false;
                     isTrue = false;
                     mRight.setText("编辑");
-                    mPubuAdapter.notifyDataSetChanged();
+                    if (mPubuAdapter != null) {
+                        mPubuAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     finish();
                 }
@@ -171,7 +173,9 @@ public class MingPianShopActivity extends BaseActivity {
                     isBianJi = true;
                     isTrue = true;
                     mRight.setText("删除");
-                    mPubuAdapter.notifyDataSetChanged();
+                    if (mPubuAdapter != null) {
+                        mPubuAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     //删除操作  判断是否有 有的话 提示删除  点击确定 请求删除接口
                     zixunId = "";
@@ -450,6 +454,8 @@ public class MingPianShopActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType type, LoadingAndRetryManager loadingAndRetryManager) {
+                        pu.dismissDialog();
+                        toast(MingPianShopActivity.this, "上传失败");
                     }
                 }).post("https://api.travel.example/api/card/card_img_insert", W_RequestParams.addQIANGShopPhoto(
                 UserInfoUtils.getId(this),
@@ -469,8 +475,8 @@ public class MingPianShopActivity extends BaseActivity {
                     public void update(MingPhotoQiangBean bean, LoadingAndRetryManager loadingAndRetryManager) {
                         if (bean.getCode().equals("200")) {
                             // result is cleared before the null check. A "200" reply with null
-                            // data therefore leaves an empty list, while the adapter is not
-                            // notified.
+                            // data therefore leaves an empty list, and the adapter is notified
+                            // below.
                             result.clear();
                             List<MingPhotoQiangBean.DataBean> beanList = bean.getData();
                             if (beanList != null) {
@@ -493,6 +499,8 @@ public class MingPianShopActivity extends BaseActivity {
                                 } else {
                                     showSeckill();
                                 }
+                            } else if (mPubuAdapter != null) {
+                                mPubuAdapter.notifyDataSetChanged();
                             }
                             // Content is shown for any "200" reply, including an empty wall.
                             loadingAndRetryManager.showContent();
@@ -664,7 +672,9 @@ public class MingPianShopActivity extends BaseActivity {
                 isBianJi = false;
                 isTrue = false;
                 mRight.setText("编辑");
-                mPubuAdapter.notifyDataSetChanged();
+                if (mPubuAdapter != null) {
+                    mPubuAdapter.notifyDataSetChanged();
+                }
             } else {
                 finish();
             }
