@@ -327,6 +327,17 @@ public class OrderDetailsActivity extends BaseActivity {
                         mButto1.setVisibility(View.GONE);
                         mButto2.setText("去评价");
                         mTousu.setVisibility(View.VISIBLE);
+                        mTousu.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                mIntent = new Intent(OrderDetailsActivity.this, RequestActivity.class);
+                                mIntent.putExtra("mid", allData.getData().getId() + "");
+                                mIntent.putExtra("order_sn", allData.getData().getOrder_sn() + "");
+                                mIntent.putExtra("type", type);
+                                mIntent.putExtra("title", allData.getData().getTitle() + "");
+                                startActivity(mIntent);
+                            }
+                        });
                         mButto2.setTextColor(0xff1fe6b9);
                         mButto2.setBackgroundResource(R.drawable.order_green);
                         mButto1.setBackgroundResource(R.drawable.order_hui);
@@ -373,8 +384,8 @@ public class OrderDetailsActivity extends BaseActivity {
                             }
                         });
 
-                        // A complaint is possible only in statuses 3 and 4. The listener is set
-                        // only in status 4, so in status 3 the view shows but has no handler here.
+                        // A complaint is possible only in statuses 3 and 4. Both statuses set
+                        // the listener.
                         mTousu.setVisibility(View.VISIBLE);
                         mTousu.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -396,6 +407,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         mStatus.setText("已取消");
                         mButto1.setText("删除订单");
                         mButto2.setText("再次购买");
+                        mButto2.setVisibility(View.VISIBLE);
                         mButto2.setBackgroundResource(R.drawable.order_hui);
                         mButto1.setBackgroundResource(R.drawable.order_hui);
                         mButto1.setOnClickListener(new View.OnClickListener() {
