@@ -134,15 +134,18 @@ public class PublicActivity extends BaseActivity {
     }
 
     /**
-     * The field is static so this screen's fragments can reach it; it only holds a value between
-     * initView and onDestroy.
+     * The field is static so this screen's fragments can reach it; initView and onResume point it
+     * at this screen's helper, and onDestroy clears it if it is still this screen's.
      */
     public static ImageWatcherHelper iwHelper;
+
+    private ImageWatcherHelper mIwHelper;
 
     private void initView() {
         // This must be created before the pager, because the fragments may use iwHelper as soon as
         // they are attached.
         iwHelper = ImageWatcherHelper.with(this, new GlideSimpleLoader());
+        mIwHelper = iwHelper;
         title.setText("我的发布");
         setViewPagerContent();
     }
@@ -156,15 +159,23 @@ public class PublicActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is handled in this order: an open image viewer, then the video player, and only
         // then the activity closes.
-        if (!iwHelper.handleBackPressed() && !VideoViewManager.instance().onBackPressed()) {
+        if (!mIwHelper.handleBackPressed() && !VideoViewManager.instance().onBackPressed()) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        iwHelper = mIwHelper;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clearing the static field stops it from holding this destroyed activity.
-        iwHelper = null;
+        if (iwHelper == mIwHelper) {
+            iwHelper = null;
+        }
     }
 }
