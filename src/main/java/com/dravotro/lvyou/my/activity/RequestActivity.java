@@ -487,9 +487,9 @@ public class RequestActivity extends BaseActivity {
                         commint("");
                         break;
                     } else {
-                        // upList is built again on every tap. If a tap hits the canUpload guard,
-                        // the paths it added stay in the list and are uploaded in the next run.
-                        for (int i = 0; i < selectList.size(); i++) {
+                        // upList is built again on every tap. A tap that hits the canUpload guard
+                        // adds nothing and leaves the running upload untouched.
+                        for (int i = 0; canUpload && i < selectList.size(); i++) {
                             if (isAndroidQ) {// 适配Android 10
                                 path = selectList.get(i).getAndroidQToPath();
                                 upList.add(path);
@@ -498,8 +498,8 @@ public class RequestActivity extends BaseActivity {
                                 upList.add(path);
                             }
                         }
-                        uploadedPaths = "";
                         if (canUpload) {
+                            uploadedPaths = "";
                             progressUtils.showDialog(this);
                             // The upload starts with the entry at picNum. Each success triggers
                             // the next one from the completion handler, so uploads are sequential.
