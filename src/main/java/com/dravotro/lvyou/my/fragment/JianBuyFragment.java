@@ -125,6 +125,9 @@ public class JianBuyFragment extends Fragment {
         // The injected views must exist before getDate() and refresh() use refreshLayout and
         // mRecy.
         ButterKnife.inject(this, view);
+        if (mApdater1 != null) {
+            mRecy.setAdapter(mApdater1);
+        }
 
         if (mFragmentIndex == 0) {
             getDate("0");
