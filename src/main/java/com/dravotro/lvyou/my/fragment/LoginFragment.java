@@ -99,6 +99,9 @@ public class LoginFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), RegisterBean.class, mLine, false, new IUpdateUI<RegisterBean>() {
             @Override
             public void update(RegisterBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any code other than the string "200" counts as failure. The server message is
                 // shown and no user data is stored.
                 if (!bean.getCode().equals("200")) {
@@ -135,6 +138,9 @@ public class LoginFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), RegisterBean.class, mLine, false, new IUpdateUI<RegisterBean>() {
             @Override
             public void update(RegisterBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!bean.getCode().equals("200")) {
                     AhTost.toast(getActivity(), bean.getMsg());
                     return;
