@@ -71,8 +71,8 @@ public class MessageFragment extends Fragment {
 
 
     /**
-     * Adapter for both system and booking messages. It is built once and then only notified,
-     * because zixunList is the same list object throughout.
+     * Adapter for both system and booking messages. It is built once per list view and then only
+     * notified, because zixunList is the same list object throughout.
      */
     private CommonAdapter<com.dravotro.lvyou.my.bean.MessageXiBean.DataBean> mApdater1;
 
@@ -267,7 +267,7 @@ public class MessageFragment extends Fragment {
                     }
 
                     //适配器不为空的
-                    if (mApdater1 != null) {
+                    if (mApdater1 != null && mRecy.getAdapter() != null) {
                         mApdater1.notifyDataSetChanged();
                     } else {
                         showSeckill();
