@@ -82,6 +82,9 @@ public class OrderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         ButterKnife.inject(this, view);
+        if (mApdater1 != null) {
+            mRecy.setAdapter(mApdater1);
+        }
         if (mFragmentIndex == 0) {
             type = "1";
         } else if (mFragmentIndex == 1) {
@@ -148,6 +151,9 @@ public class OrderFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(refreshLayout).asyHttpClicenUtils(getActivity(), OrderBean.class, refreshLayout, false, new IUpdateUI<OrderBean>() {
             @Override
             public void update(OrderBean toJson, LoadingAndRetryManager manager) {
+                if (getActivity() == null || mRecy == null) {
+                    return;
+                }
                 // The code is compared as a string. If getCode() returns null, this throws before
                 // the "500" branch can run.
                 if (toJson.getCode().equals("200")) {
