@@ -12,6 +12,8 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
 
     private static volatile MyCrashHandler crashHandler;
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         // Writes only once instance() has created the singleton. The default handler is set only
@@ -33,10 +35,19 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
                 ie.printStackTrace();
             }
         }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
 
     public void init() {
-        // This replaces any previous default handler, which is not chained.
+        // This replaces any previous default handler, which is kept and called after the trace is written.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != this) {
+            defaultHandler = previous;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
