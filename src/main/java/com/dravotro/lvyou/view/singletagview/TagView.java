@@ -39,6 +39,9 @@ public class TagView extends FrameLayout {
         if (view instanceof TextView) {
             return (TextView) view;
         }
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             TextView found = findText(group.getChildAt(i));
