@@ -12,6 +12,9 @@ public class ProgressUtils {
     private Activity mContext;
 
     public void showDialog(Activity context) {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         mContext = context;
         mDialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.loading_process_dialog_anim, null);//得到加载view
@@ -28,8 +31,8 @@ public class ProgressUtils {
      * 释放Dialog
      */
     public void dismissDialog() {
-        // Safe to call before showDialog; only the most recent dialog is dismissed, since each
-        // showDialog replaces mDialog.
+        // Safe to call before showDialog; showDialog closes an earlier dialog before replacing
+        // mDialog, so only the most recent one can be showing.
         if (mDialog != null) {
             mDialog.dismiss();
         }
