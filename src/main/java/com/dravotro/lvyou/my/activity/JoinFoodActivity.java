@@ -479,7 +479,11 @@ public class JoinFoodActivity extends BaseActivity {
                 }
                 break;
             case R.id.m_olc_adress: // 弹出省市区选择器
-                showPickerView();
+                if (thread != null && !thread.isAlive()) {
+                    showPickerView();
+                } else {
+                    toast(JoinFoodActivity.this, "数据加载中，请稍后");
+                }
                 break;
             case R.id.m_olc_type:
                 mIntent = new Intent(JoinFoodActivity.this, FoodTypeActivity.class);

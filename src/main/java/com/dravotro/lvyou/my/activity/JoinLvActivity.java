@@ -527,7 +527,11 @@ public class JoinLvActivity extends BaseActivity {
                 }
                 break;
             case R.id.m_olc_adress:
-                showPickerView();
+                if (thread != null && !thread.isAlive()) {
+                    showPickerView();
+                } else {
+                    toast(JoinLvActivity.this, "数据加载中，请稍后");
+                }
                 break;
             case R.id.m_idcard_zheng_shili:
                 lookPho(R.drawable.shili_zheng);
