@@ -287,7 +287,7 @@ public class ArticleDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showEmpty();
             }
-        }).post("http://api.app.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this), "2",
+        }).post("https://api.app.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this), "2",
                 UserInfoUtils.getUserToken(ArticleDetailsActivity.this)), false, false);
     }
 
@@ -314,7 +314,7 @@ public class ArticleDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showEmpty();
             }
-        }).post("http://api.app.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this), "2",
+        }).post("https://api.app.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan(cid + "", UserInfoUtils.getId(ArticleDetailsActivity.this), "2",
                 UserInfoUtils.getUserToken(ArticleDetailsActivity.this)), false, false);
     }
 

@@ -256,7 +256,7 @@ public class GongArticleActivity extends BaseActivity implements ObservableScrol
                 loadingAndRetryManager.showEmpty();
             }
 
-        }).post("http://api.travel.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan("" + cid, UserInfoUtils.getId(this), "1", UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan("" + cid, UserInfoUtils.getId(this), "1", UserInfoUtils.getUserToken(this)), false, false);
     }
     //取消点赞
     private void canZan() {
@@ -284,7 +284,7 @@ public class GongArticleActivity extends BaseActivity implements ObservableScrol
                 loadingAndRetryManager.showEmpty();
             }
 
-        }).post("http://api.travel.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan("" + cid, UserInfoUtils.getId(this), "1", UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan("" + cid, UserInfoUtils.getId(this), "1", UserInfoUtils.getUserToken(this)), false, false);
     }
 
     //状态栏颜色

@@ -186,7 +186,7 @@ public class PingListActivity extends BaseActivity {
                     public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
 
                     }
-                }).post("http://api.travel.example/api/comment/circleComment", W_RequestParams.
+                }).post("https://api.travel.example/api/comment/circleComment", W_RequestParams.
                 pingList(mId, type, mPage + "", UserInfoUtils.getId(PingListActivity.this), UserInfoUtils.getUserToken(PingListActivity.this)),
                 false, false);
     }
@@ -273,7 +273,7 @@ public class PingListActivity extends BaseActivity {
                     public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                         BaseActivity.log(manager.toString() + "AAA" + type.getDetail());
                     }
-                }).post("http://api.travel.example/api/comment/addCircleComment", W_RequestParams.
+                }).post("https://api.travel.example/api/comment/addCircleComment", W_RequestParams.
                 pingLun(UserInfoUtils.getId(PingListActivity.this), UserInfoUtils.getUserToken(PingListActivity.this),
                         mId, content, type), false);
 
@@ -339,7 +339,7 @@ public class PingListActivity extends BaseActivity {
                     @Override
                     public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                     }
-                }).post("http://api.travel.example/api/comment/addCircleReplay", W_RequestParams.
+                }).post("https://api.travel.example/api/comment/addCircleReplay", W_RequestParams.
                 huifuPingLun(UserInfoUtils.getId(PingListActivity.this), UserInfoUtils.getUserToken(PingListActivity.this),
                         content, pid, type), false);
     }

@@ -312,7 +312,7 @@ public class VideoDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showEmpty();
             }
-        }).post("http://api.travel-app.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan(cid+"", UserInfoUtils.getId(this), "2", UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel-app.example/api/FriendsCircle/addLikeNum", W_RequestParams.dianZan(cid+"", UserInfoUtils.getId(this), "2", UserInfoUtils.getUserToken(this)), false, false);
 
     }
 
@@ -340,7 +340,7 @@ public class VideoDetailsActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showEmpty();
             }
-        }).post("http://api.travel-app.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan(cid+"", UserInfoUtils.getId(this), "2", UserInfoUtils.getUserToken(this)), false, false);
+        }).post("https://api.travel-app.example/api/FriendsCircle/cancelLikeNum", W_RequestParams.dianZan(cid+"", UserInfoUtils.getId(this), "2", UserInfoUtils.getUserToken(this)), false, false);
 
     }
     @Override

@@ -130,7 +130,7 @@ public class JingIndexActivity extends BaseActivity {
                 // the screen stays open.
                 loadingAndRetryManager.showEmpty();
             }
-        }).post("http://api.travel.example/api/Method/addMethod", W_RequestParams.publicMethod(id, name, titles, json, UserInfoUtils.getId(JingIndexActivity.this), UserInfoUtils.getUserToken(JingIndexActivity.this)), false, false);
+        }).post("https://api.travel.example/api/Method/addMethod", W_RequestParams.publicMethod(id, name, titles, json, UserInfoUtils.getId(JingIndexActivity.this), UserInfoUtils.getUserToken(JingIndexActivity.this)), false, false);
 
     }
 

@@ -142,7 +142,7 @@ public class FoodShowActivity extends BaseActivity {
             public void sendFail(ExceptionType exception, LoadingAndRetryManager manager) {
                 manager.showEmpty();
             }
-        }).post("http://api.travel-app.example/api/food_manage/food_show", W_RequestParams.foodIndexList(UserInfoUtils.getId(FoodShowActivity.this), UserInfoUtils.getUserToken(FoodShowActivity.this),mId), false, false);
+        }).post("https://api.travel-app.example/api/food_manage/food_show", W_RequestParams.foodIndexList(UserInfoUtils.getId(FoodShowActivity.this), UserInfoUtils.getUserToken(FoodShowActivity.this),mId), false, false);
     }
     private void showSeckill() {
         mBannerAdapter = new CommonAdapter<FoodIndexListBean.DataBean>(this, mBannerList, R.layout.item_food_show) {
@@ -246,7 +246,7 @@ public class FoodShowActivity extends BaseActivity {
             @Override
             public void sendFail(ExceptionType exception, LoadingAndRetryManager manager) {
             }
-        }).post("http://api.travel-app.example/api/food_manage/food_delete", W_RequestParams.delectFoodList(UserInfoUtils.getId(FoodShowActivity.this), UserInfoUtils.getUserToken(FoodShowActivity.this), zixunId.substring(1, zixunId.length())), false);
+        }).post("https://api.travel-app.example/api/food_manage/food_delete", W_RequestParams.delectFoodList(UserInfoUtils.getId(FoodShowActivity.this), UserInfoUtils.getUserToken(FoodShowActivity.this), zixunId.substring(1, zixunId.length())), false);
     }
 
     @Override

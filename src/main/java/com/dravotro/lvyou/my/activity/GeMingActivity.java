@@ -253,7 +253,7 @@ public class GeMingActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.card-app.example/api/card/card_info", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.card-app.example/api/card/card_info", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
     }
 
     private void showSeckill() {
@@ -418,7 +418,7 @@ public class GeMingActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.card-app.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
+        }).post("https://api.card-app.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this)), false);
     }
 
     private void toPhoto() {
@@ -570,6 +570,6 @@ public class GeMingActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.card-app.example/api/card/update_icon", W_RequestParams.addPersonalIcon(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),mId,icon), true);
+        }).post("https://api.card-app.example/api/card/update_icon", W_RequestParams.addPersonalIcon(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),mId,icon), true);
     }
 }

@@ -265,7 +265,7 @@ public class InformationActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showRetry();
             }
-        }).post("http://api.app.example/api/my/update_sex", W_RequestParams.alertSex(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),sex+""), false);
+        }).post("https://api.app.example/api/my/update_sex", W_RequestParams.alertSex(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),sex+""), false);
     }
 
     @OnClick({R.id.m_return, R.id.m_nickname,R.id.m_icon,R.id.m_sex})
@@ -456,7 +456,7 @@ public class InformationActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.app.example/api/my/update_icon", W_RequestParams.alertIcon(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),url), false);
+        }).post("https://api.app.example/api/my/update_icon", W_RequestParams.alertIcon(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),url), false);
     }
     private void getToken() {
         AsyHttpClicenUtils.getNewInstance(mLine2).asyHttpClicenUtils(this, TokenBean.class, mLine2, false, new IUpdateUI<TokenBean>() {
@@ -478,7 +478,7 @@ public class InformationActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.app.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(InformationActivity.this),UserInfoUtils.getUserToken(InformationActivity.this)), false);
+        }).post("https://api.app.example/api/safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(InformationActivity.this),UserInfoUtils.getUserToken(InformationActivity.this)), false);
 
     }
 
