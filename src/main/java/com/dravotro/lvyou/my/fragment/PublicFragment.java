@@ -134,6 +134,9 @@ public class PublicFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(refreshLayout).asyHttpClicenUtils(getActivity(), PublicBean.class, refreshLayout, false, new IUpdateUI<PublicBean>() {
             @Override
             public void update(PublicBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getActivity() == null || mRecy == null) {
+                    return;
+                }
                 // bean and getCode() are assumed non-null. Only the string "200" counts as
                 // success.
                 if (bean.getCode().equals("200")) {
