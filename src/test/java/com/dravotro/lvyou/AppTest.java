@@ -83,6 +83,11 @@ public abstract class AppTest {
         launched.get(screen).pause().resume();
     }
 
+    /** Closes the launched screen as back does: paused, stopped and destroyed. */
+    protected static void close(Activity screen) {
+        launched.remove(screen).pause().stop().destroy();
+    }
+
     /** Signs the user of the phone in as a login would: the stand-in issues a token, the app stores it. */
     protected void signIn(String phone) {
         JsonObject session = server.signIn(phone);

@@ -95,6 +95,9 @@ public class MineJobsTest extends AppTest {
         InformationActivity again = launch(InformationActivity.class, new Intent());
         waitFor("女 after reload", () -> screenText(again).contains("女"));
         assertArrayEquals(Files.readAllBytes(png.toPath()), served(user.get("user_icon").getAsString()));
+        info.findViewById(R.id.m_sex).performClick();
+        popup().findViewById(R.id.tv_finish).performClick(); // the new wheel stands on 男
+        waitFor("男 shown and stored", () -> screenText(info).contains("男") && user.get("sex").getAsInt() == 1);
     }
 
     @Test
@@ -190,6 +193,20 @@ public class MineJobsTest extends AppTest {
                 && texts(page(posts, 1)).contains("翠屏山日出"));
         assertFalse(texts(page(posts, 1)).contains("两天玩转云湖"));
         assertFalse(screenText(posts).contains("老街全鱼宴"));
+    }
+
+    @Test
+    public void myPostsShowAPhotoAndGoBackAfterASecondCopyOfTheScreenCloses() {
+        PublicActivity posts = launch(PublicActivity.class, new Intent());
+        close(launch(PublicActivity.class, new Intent()));
+        comeBackTo(posts);
+        View images = page(posts, 1);
+        waitFor("the image post", () -> texts(images).contains("翠屏山日出"));
+        row(images, "翠屏山日出").findViewById(R.id.m_img2).performClick();
+        posts.onBackPressed(); // closes the photo
+        assertFalse(posts.isFinishing());
+        posts.onBackPressed();
+        assertTrue(posts.isFinishing());
     }
 
     @Test

@@ -51,6 +51,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void consentIsAskedAlsoWhenTheStartRequestFails() {
+        System.setProperty("asyhttp.origin", System.getProperty("asyhttp.origin") + "/gone"); // every request answers 404
+        launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor("the consent", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_xieyi));
+    }
+
+    @Test
     public void consentLinksOpenTheAgreementAndThePrivacyPolicyOfTheStandIn() throws Exception {
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         waitFor("the consent", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
