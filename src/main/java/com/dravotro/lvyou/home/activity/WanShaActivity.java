@@ -386,6 +386,7 @@ public class WanShaActivity extends BaseActivity {
                 holder.setText(R.id.m_price, item.getHotel_name());
 
                 if (item.getHotel_tag().size() != 0) {
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
                     if (item.getHotel_tag().size() == 1) {
                         holder.setText(R.id.m_text1, item.getHotel_tag().get(0));
                         holder.setVisibility(R.id.m_text2, View.GONE);
@@ -393,12 +394,19 @@ public class WanShaActivity extends BaseActivity {
                     } else if (item.getHotel_tag().size() == 2) {
                         holder.setText(R.id.m_text1, item.getHotel_tag().get(0));
                         holder.setText(R.id.m_text2, item.getHotel_tag().get(1));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
                         holder.setVisibility(R.id.m_text3, View.GONE);
                     } else if (item.getHotel_tag().size() == 3) {
                         holder.setText(R.id.m_text1, item.getHotel_tag().get(0));
                         holder.setText(R.id.m_text2, item.getHotel_tag().get(1));
                         holder.setText(R.id.m_text3, item.getHotel_tag().get(2));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                        holder.setVisibility(R.id.m_text3, View.VISIBLE);
                     }
+                } else {
+                    holder.setVisibility(R.id.m_text1, View.GONE);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 }
 
 
@@ -438,6 +446,7 @@ public class WanShaActivity extends BaseActivity {
                 holder.setText(R.id.m_price, item.getFood_store_name());
 
                 if (item.getFood_tag().size() != 0) {
+                    holder.setVisibility(R.id.m_text1, View.VISIBLE);
                     if (item.getFood_tag().size() == 1) {
                         holder.setText(R.id.m_text1, item.getFood_tag().get(0));
                         holder.setVisibility(R.id.m_text2, View.GONE);
@@ -445,12 +454,19 @@ public class WanShaActivity extends BaseActivity {
                     } else if (item.getFood_tag().size() == 2) {
                         holder.setText(R.id.m_text1, item.getFood_tag().get(0));
                         holder.setText(R.id.m_text2, item.getFood_tag().get(1));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
                         holder.setVisibility(R.id.m_text3, View.GONE);
                     } else if (item.getFood_tag().size() == 3) {
                         holder.setText(R.id.m_text1, item.getFood_tag().get(0));
                         holder.setText(R.id.m_text2, item.getFood_tag().get(1));
                         holder.setText(R.id.m_text3, item.getFood_tag().get(2));
+                        holder.setVisibility(R.id.m_text2, View.VISIBLE);
+                        holder.setVisibility(R.id.m_text3, View.VISIBLE);
                     }
+                } else {
+                    holder.setVisibility(R.id.m_text1, View.GONE);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 }
 
 
