@@ -392,8 +392,7 @@ public class JingDetailsActivity extends BaseActivity implements ObservableScrol
                 // 每条评价保留自己的图片列表，供点击预览
                 final List<Uri> imageUris = new ArrayList<>(dataList);
                 helper.getView(R.id.m_assess_tag).setVisibility(View.GONE);
-                // Only sizes 0 to 3 are handled. Four or more images match no branch, so the image
-                // views keep whatever the recycled row last showed.
+                // Sizes 0 to 2 fill that many slots; three or more images show the first three.
                 if (item.getImages().size() == 0) {
                     helper.getView(R.id.m_ima_group).setVisibility(View.GONE);
                 } else if (item.getImages().size() == 1) {
@@ -420,7 +419,7 @@ public class JingDetailsActivity extends BaseActivity implements ObservableScrol
                             .into((ImageView)
                                     helper.getView(R.id.m_assess_img2));
                     helper.getView(R.id.m_assess_img3).setVisibility(View.GONE);
-                } else if (item.getImages().size() == 3) {
+                } else if (item.getImages().size() >= 3) {
                     helper.getView(R.id.m_ima_group).setVisibility(View.VISIBLE);
                     helper.getView(R.id.m_assess_img1).setVisibility(View.VISIBLE);
                     helper.getView(R.id.m_assess_img2).setVisibility(View.VISIBLE);
