@@ -568,7 +568,8 @@ public class GeMingActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                pu.dismissDialog();
+                toast(GeMingActivity.this, "上传失败");
             }
         }).post("https://api.card-app.example/api/card/update_icon", W_RequestParams.addPersonalIcon(UserInfoUtils.getId(this),UserInfoUtils.getUserToken(this),mId,icon), true);
     }
