@@ -69,7 +69,7 @@ public class QuanZiFragment extends Fragment {
     private List<QuanTitleBean.DataBean> mQuanList = new ArrayList<>();
 
 
-    DynamicFragmentPagerAdapter8 dynamicFragmentPagerAdapter8;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     private int type=0;
 
     @Override
@@ -125,8 +125,8 @@ public class QuanZiFragment extends Fragment {
     private void setViewPagerContent() {
         // A new adapter is built on every successful response, and the fragment list is made from
         // mQuanList at this moment, so the tab list must be filled before this call.
-        dynamicFragmentPagerAdapter8 = new DynamicFragmentPagerAdapter8(getFragmentManager(), createFragments(mQuanList.size()));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter8);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getFragmentManager(), createFragments(mQuanList.size()));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // Keeps every page alive at once; with many tags this holds all of their fragments in
         // memory.
         viewPager1.setOffscreenPageLimit(mQuanList.size());
@@ -209,10 +209,10 @@ public class QuanZiFragment extends Fragment {
     }
 
 
-    public class DynamicFragmentPagerAdapter8 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter8(FragmentManager fm, List<Fragment> pages) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> pages) {
             super(fm);
             this.mFragments = pages;
         }

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity {
     DynamicPagerIndicator dynamicLoginIndicator;
     @InjectView(R.id.view_pager1)
     DecoratorViewPager viewPager1;
-    DynamicFragmentPagerAdapter10 dynamicFragmentPagerAdapter10;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     private Intent mIntent;
     private int mColor = Color.WHITE;
     String[] titles = {"注册", "登录"};
@@ -46,8 +46,8 @@ public class LoginActivity extends BaseActivity {
     private void setViewPagerContent() {
         // Builds one fragment per entry in titles, which gives two pages: register at 0 and login
         // at 1.
-        dynamicFragmentPagerAdapter10 = new DynamicFragmentPagerAdapter10(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter10);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // A limit of 2 covers both pages, so neither fragment is destroyed when the user swipes
         // between them.
         viewPager1.setOffscreenPageLimit(2);
@@ -70,10 +70,10 @@ public class LoginActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
-    public class DynamicFragmentPagerAdapter10 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter10(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.mFragments = fragments;
         }

@@ -78,12 +78,12 @@ public class GonglueActivity extends BaseActivity {
      */
     String[] titles = {"阅读最多", "最新发布"};
 
-    DynamicFragmentPagerAdapter3 dynamicFragmentPagerAdapter3;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
 
     private void setViewPagerContent() {
 
-        dynamicFragmentPagerAdapter3 = new DynamicFragmentPagerAdapter3(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter3);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // A limit of 2 is at least the number of pages (2), so both fragments stay alive when the
         // user switches tabs.
         viewPager1.setOffscreenPageLimit(2);
@@ -139,11 +139,11 @@ public class GonglueActivity extends BaseActivity {
     /**
      * Inner, not static, so getPageTitle can read the activity's titles field.
      */
-    public class DynamicFragmentPagerAdapter3 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter3(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.mFragments = fragments;
         }

@@ -39,7 +39,7 @@ public class JianBuyIndexActivity extends BaseActivity {
     DynamicPagerIndicator dynamicCollectIndicator;
     @InjectView(R.id.view_pager1)
     DecoratorViewPager viewPager1;
-    DynamicFragmentPagerAdapter18 dynamicFragmentPagerAdapter18;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     @InjectView(R.id.m_line)
     LinearLayout mLine;
     private int mColor = Color.WHITE;
@@ -58,8 +58,8 @@ public class JianBuyIndexActivity extends BaseActivity {
     private void setViewPagerContent() {
         // The page count comes from titles, so adding a title adds a page. Each page gets its
         // position as its index.
-        dynamicFragmentPagerAdapter18 = new JianBuyIndexActivity.DynamicFragmentPagerAdapter18(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter18);
+        dynamicFragmentPagerAdapter = new JianBuyIndexActivity.DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // A limit of 3 is more than the two pages, so once a page is created it is kept while the
         // user switches tabs.
         viewPager1.setOffscreenPageLimit(3);
@@ -109,11 +109,11 @@ public class JianBuyIndexActivity extends BaseActivity {
     /**
      * Pages come from a fixed list of fragments and their labels come from the outer titles array.
      */
-    public class DynamicFragmentPagerAdapter18 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter18(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             mFragments = fragments;
         }

@@ -57,7 +57,7 @@ public class JianIndexActivity extends BaseActivity {
     @InjectView(R.id.view_pager1)
     DecoratorViewPager viewPager1;
     private int mColor = Color.WHITE;
-    DynamicFragmentPagerAdapter23 dynamicFragmentPagerAdapter23;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     @InjectView(R.id.m_line)
     LinearLayout mLine;
     @InjectView(R.id.m_top)
@@ -147,8 +147,8 @@ public class JianIndexActivity extends BaseActivity {
 
 
     private void setViewPagerContent() {
-        dynamicFragmentPagerAdapter23 = new JianIndexActivity.DynamicFragmentPagerAdapter23(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter23);
+        dynamicFragmentPagerAdapter = new JianIndexActivity.DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // A limit of 3 is at least the three pages, so all tabs stay alive once created.
         viewPager1.setOffscreenPageLimit(3);
         dynamicCollectIndicator.setViewPager(viewPager1);
@@ -205,11 +205,11 @@ public class JianIndexActivity extends BaseActivity {
      * This adapter rebuilds all pages when update() is called, because getItemPosition always
      * returns POSITION_NONE.
      */
-    public class DynamicFragmentPagerAdapter23 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter23(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             mFragments = fragments;
         }

@@ -49,7 +49,7 @@ public class JingDianJieshaoActivity extends BaseActivity {
     DynamicPagerIndicator dynamicPagerJieshao;
     @InjectView(R.id.view_pager1)
     DecoratorViewPager viewPager1;
-    DynamicFragmentPagerAdapter4 dynamicFragmentPagerAdapter4;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     @InjectView(R.id.m_line)
     LinearLayout mLine;
     private EmptyHeardView emptyView;
@@ -95,8 +95,8 @@ public class JingDianJieshaoActivity extends BaseActivity {
 
     private void setViewPagerContent() {
         // One fragment per tab title, so the page count always matches titles.length, which is 3.
-        dynamicFragmentPagerAdapter4 = new DynamicFragmentPagerAdapter4(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter4);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // index comes from the intent with a default of 0; it must be set after setAdapter, since
         // the pager has no pages before that.
         viewPager1.setCurrentItem(index);
@@ -164,10 +164,10 @@ public class JingDianJieshaoActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public class DynamicFragmentPagerAdapter4 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter4(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.mFragments = fragments;
         }

@@ -43,7 +43,7 @@ public class SearchResultActivity extends BaseActivity {
     LinearLayout actCourseSuosu;
     @InjectView(R.id.m_cancle)
     TextView mCancle;
-    DynamicFragmentPagerAdapter1 dynamicFragmentPagerAdapter1;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     @InjectView(R.id.dynamic_pager_indicator)
     DynamicPagerIndicator dynamicPagerIndicator;
     @InjectView(R.id.view_pager1)
@@ -71,8 +71,8 @@ public class SearchResultActivity extends BaseActivity {
     private void setViewPagerContent() {
         // Fragments are built once, up front, in titles order, so page position always equals the
         // "index" argument.
-        dynamicFragmentPagerAdapter1 = new DynamicFragmentPagerAdapter1(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter1);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // With five pages and a limit of 3, every page stays attached once the user is on the
         // middle page; lowering it lets far pages be destroyed and rebuilt.
         viewPager1.setOffscreenPageLimit(3);
@@ -121,11 +121,11 @@ public class SearchResultActivity extends BaseActivity {
     /**
      * Serves a fixed fragment list; titles come from the outer activity's titles array.
      */
-    public class DynamicFragmentPagerAdapter1 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter1(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.mFragments = fragments;
         }

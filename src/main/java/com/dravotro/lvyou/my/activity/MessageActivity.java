@@ -93,11 +93,11 @@ public class MessageActivity extends BaseActivity {
         setViewPagerContent();
     }
 
-    DynamicFragmentPagerAdapter7 dynamicFragmentPagerAdapter7;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
 
     private void setViewPagerContent() {
-        dynamicFragmentPagerAdapter7 = new DynamicFragmentPagerAdapter7(getSupportFragmentManager(), createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter7);
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(), createFragments(titles.length));
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         viewPager1.setOffscreenPageLimit(2);
         dynamicPagerMessage.setViewPager(viewPager1);
         dynamicPagerMessage.setOnOutPageChangeListener(new DynamicPagerIndicator.OnOutPageChangeListener() {
@@ -146,10 +146,10 @@ public class MessageActivity extends BaseActivity {
         });
     }
 
-    public class DynamicFragmentPagerAdapter7 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter7(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.mFragments = fragments;
         }

@@ -66,14 +66,14 @@ public class MyCollectActivity extends BaseActivity {
     String[] titles = new String[]{"景点", "酒店", "跟团", "美食", "攻略", "导游"};
 
     private void setViewPagerContent() {
-        dynamicFragmentPagerAdapter7 = new DynamicFragmentPagerAdapter7(getSupportFragmentManager(),
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(),
                 createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter7);
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // 6 matches the six titles, so every collection page stays alive once it has been created.
         viewPager1.setOffscreenPageLimit(6);
         dynamicCollectIndicator.setViewPager(viewPager1);
     }
-    DynamicFragmentPagerAdapter7 dynamicFragmentPagerAdapter7;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
     private List<Fragment> createFragments(int count) {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -104,11 +104,11 @@ public class MyCollectActivity extends BaseActivity {
      * Fragments come from the list passed in; titles come from the activity's titles array by
      * position.
      */
-    public class DynamicFragmentPagerAdapter7 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter7(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             mFragments = fragments;
         }

@@ -54,9 +54,9 @@ public class MyOrderActivity extends BaseActivity {
     String[] titles = new String[]{"全部订单", "待付款", "待出行", "待评价"};
 
     private void setViewPagerContent() {
-        dynamicFragmentPagerAdapter6 = new DynamicFragmentPagerAdapter6(getSupportFragmentManager(),
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(),
                 createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter6);
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // This must come after setAdapter; before it the pager has no pages to select.
         viewPager1.setCurrentItem(index);
         // Tying the limit to titles.length keeps all four order pages alive and keeps the limit
@@ -65,7 +65,7 @@ public class MyOrderActivity extends BaseActivity {
         dynamicPagerIndicator.setViewPager(viewPager1);
     }
 
-    DynamicFragmentPagerAdapter6 dynamicFragmentPagerAdapter6;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
 
     private List<Fragment> createFragments(int count) {
         List<Fragment> fragments = new ArrayList<>();
@@ -91,11 +91,11 @@ public class MyOrderActivity extends BaseActivity {
         StatusBarUtil.setColorForSwipeBack(MyOrderActivity.this, mColor, 0);
     }
 
-    public class DynamicFragmentPagerAdapter6 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter6(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             mFragments = fragments;
         }

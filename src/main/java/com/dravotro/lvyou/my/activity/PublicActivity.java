@@ -60,15 +60,15 @@ public class PublicActivity extends BaseActivity {
 
 
     private void setViewPagerContent() {
-        dynamicFragmentPagerAdapter11 = new DynamicFragmentPagerAdapter11(getSupportFragmentManager(),
+        dynamicFragmentPagerAdapter = new DynamicFragmentPagerAdapter(getSupportFragmentManager(),
                 createFragments(titles.length));
-        viewPager1.setAdapter(dynamicFragmentPagerAdapter11);
+        viewPager1.setAdapter(dynamicFragmentPagerAdapter);
         // 3 equals the number of titles, so all published-content pages stay alive.
         viewPager1.setOffscreenPageLimit(3);
         dynamicCollectIndicator.setViewPager(viewPager1);
     }
 
-    DynamicFragmentPagerAdapter11 dynamicFragmentPagerAdapter11;
+    DynamicFragmentPagerAdapter dynamicFragmentPagerAdapter;
 
     private List<Fragment> createFragments(int count) {
         List<Fragment> fragments = new ArrayList<>();
@@ -95,11 +95,11 @@ public class PublicActivity extends BaseActivity {
         StatusBarUtil.setColorNoTranslucent(PublicActivity.this, mColor);
     }
 
-    public class DynamicFragmentPagerAdapter11 extends FragmentPagerAdapter {
+    public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> mFragments;
 
-        public DynamicFragmentPagerAdapter11(FragmentManager fm, List<Fragment> fragments) {
+        public DynamicFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             mFragments = fragments;
         }
