@@ -225,23 +225,23 @@ public class FollowActivity extends BaseActivity {
                 holder.setVisibility(R.id.m_text2, View.VISIBLE);
                 holder.setVisibility(R.id.m_text3, View.VISIBLE);
                 if (beans.getGtour_label().size() == 0) {
-                    holder.setVisibility(R.id.m_text2, 8);
-                    holder.setVisibility(R.id.m_text3, 8);
-                    holder.setVisibility(R.id.m_text1, 8);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
+                    holder.setVisibility(R.id.m_text1, View.GONE);
                 } else if (beans.getGtour_label().size() == 1) {
                     holder.setText(R.id.m_text1, beans.getGtour_label().get(0));
-                    holder.setVisibility(R.id.m_text2, 8);
-                    holder.setVisibility(R.id.m_text3, 8);
+                    holder.setVisibility(R.id.m_text2, View.GONE);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 } else if (beans.getGtour_label().size() == 2) {
                     holder.setText(R.id.m_text1, beans.getGtour_label().get(0));
                     holder.setText(R.id.m_text2, beans.getGtour_label().get(1));
-                    holder.setVisibility(R.id.m_text3, 8);
+                    holder.setVisibility(R.id.m_text3, View.GONE);
                 } else if (beans.getGtour_label().size() > 2) {
                     holder.setText(R.id.m_text1, beans.getGtour_label().get(0));
                     holder.setText(R.id.m_text2, beans.getGtour_label().get(1));
                     holder.setText(R.id.m_text3, beans.getGtour_label().get(2));
                 }
-                holder.setVisibility(R.id.m_qi, 8);
+                holder.setVisibility(R.id.m_qi, View.GONE);
 
                 holder.setText(R.id.m_price_text, beans.getGtour_price());
                 holder.setText(R.id.m_haoping, beans.getApp_sum() + "已评价");
