@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity {
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .create().showAtLocation(mLine, Gravity.CENTER, 0, 0);
-        TextView mXieyi = (TextView) contentView.findViewById(R.id.m_xieyi);
-        TextView mG_j = (TextView) contentView.findViewById(R.id.m_go_duihuan);
-        TextView mG_c = (TextView) contentView.findViewById(R.id.m_go_cancle);
+        TextView mXieyi = contentView.findViewById(R.id.m_xieyi);
+        TextView mG_j = contentView.findViewById(R.id.m_go_duihuan);
+        TextView mG_c = contentView.findViewById(R.id.m_go_cancle);
         //处理popWindow 显示内容
         SpannableString sp1 = new SpannableString("请你审慎阅读并充分理解《用户注册协议》与隐私政策内容。为了能够更好地为你提供服务，我们需要收集你的设备信息、网络日志等个人信息。你可阅读");
         SpannableString userXieyi = new SpannableString("《用户注册协议》");

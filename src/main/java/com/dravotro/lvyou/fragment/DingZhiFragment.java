@@ -166,8 +166,8 @@ public class DingZhiFragment extends Fragment {
                 .create()
                 .showAtLocation(mYusuan, Gravity.BOTTOM, 0, 0);
 
-        TextView iv_cancel = (TextView) inflate.findViewById(R.id.iv_cancel);
-        TextView tv_finish = (TextView) inflate.findViewById(R.id.tv_finish);
+        TextView iv_cancel = inflate.findViewById(R.id.iv_cancel);
+        TextView tv_finish = inflate.findViewById(R.id.tv_finish);
 
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,10 +457,10 @@ public class DingZhiFragment extends Fragment {
 
         CalendarView calendarViews = inflate.findViewById(R.id.calendarView);
 
-        TextView startTime = (TextView) inflate.findViewById(R.id.m_one_time);
-        TextView endTime = (TextView) inflate.findViewById(R.id.m_two_time);
-        ImageView closeView = (ImageView) inflate.findViewById(R.id.m_close_opo);
-        Button button = (Button) inflate.findViewById(R.id.m_look);
+        TextView startTime = inflate.findViewById(R.id.m_one_time);
+        TextView endTime = inflate.findViewById(R.id.m_two_time);
+        ImageView closeView = inflate.findViewById(R.id.m_close_opo);
+        Button button = inflate.findViewById(R.id.m_look);
 
         int curYear = calendarViews.getCurYear();
         int curMonth = calendarViews.getCurMonth();

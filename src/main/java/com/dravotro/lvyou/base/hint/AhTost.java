@@ -27,7 +27,7 @@ public class AhTost {
             lastTime = System.currentTimeMillis();
             LayoutInflater inflater = LayoutInflater.from(context);
             layout = inflater.inflate(R.layout.toastal, null);
-            TextView text = (TextView) layout.findViewById(R.id.toast_text);
+            TextView text = layout.findViewById(R.id.toast_text);
             text.setText(message);
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 100);
@@ -46,7 +46,7 @@ public class AhTost {
             lastTime = System.currentTimeMillis();
             LayoutInflater inflater = LayoutInflater.from(context);
             layout = inflater.inflate(R.layout.toastal_bank, null);
-            TextView text = (TextView) layout.findViewById(R.id.toast_text);
+            TextView text = layout.findViewById(R.id.toast_text);
             text.setText(message);
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 100);

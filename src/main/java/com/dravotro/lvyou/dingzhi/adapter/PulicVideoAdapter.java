@@ -237,28 +237,28 @@ public class PulicVideoAdapter extends BaseAdapter {
         private LinearLayout m_video_gone;
 
         ViewHolder(View view) {
-            ijkVideoView = (IjkVideoView) view.findViewById(R.id.video_player);
-            m_jings = (LinearLayout) view.findViewById(R.id.m_jings);
-            m_dianzan = (LinearLayout) view.findViewById(R.id.m_dianzan);
-            m_ping = (LinearLayout) view.findViewById(R.id.m_ping);
-            m_share = (LinearLayout) view.findViewById(R.id.m_share);
+            ijkVideoView = view.findViewById(R.id.video_player);
+            m_jings = view.findViewById(R.id.m_jings);
+            m_dianzan = view.findViewById(R.id.m_dianzan);
+            m_ping = view.findViewById(R.id.m_ping);
+            m_share = view.findViewById(R.id.m_share);
 
-            mTitle = (TextView) view.findViewById(R.id.m_price);
-            mContent = (TextView) view.findViewById(R.id.m_content);
+            mTitle = view.findViewById(R.id.m_price);
+            mContent = view.findViewById(R.id.m_content);
 
-            mGroup = (LinearLayout) view.findViewById(R.id.m_img_group);
-            mNum = (TextView) view.findViewById(R.id.m_ping_num);
+            mGroup = view.findViewById(R.id.m_img_group);
+            mNum = view.findViewById(R.id.m_ping_num);
 
-            mName = (TextView) view.findViewById(R.id.m_name);
+            mName = view.findViewById(R.id.m_name);
 
-            mImg1 = (ImageView) view.findViewById(R.id.m_img1);
-            mImg2 = (ImageView) view.findViewById(R.id.m_img2);
-            mImg3 = (ImageView) view.findViewById(R.id.m_img3);
+            mImg1 = view.findViewById(R.id.m_img1);
+            mImg2 = view.findViewById(R.id.m_img2);
+            mImg3 = view.findViewById(R.id.m_img3);
 
-            mLike = (TextView) view.findViewById(R.id.m_zan_num);
-            mShare = (TextView) view.findViewById(R.id.m_share_num);
+            mLike = view.findViewById(R.id.m_zan_num);
+            mShare = view.findViewById(R.id.m_share_num);
 
-            m_video_gone = (LinearLayout) view.findViewById(R.id.m_video_gone);
+            m_video_gone = view.findViewById(R.id.m_video_gone);
 
             // The player is sized to the full screen width at 16:9 plus one pixel; for example,
             // width 1080 gives 1080 * 9 / 16 = 607 (integer division), then 608.

@@ -172,26 +172,26 @@ public class VideoDetailsAdapter extends BaseAdapter {
         private LinearLayout m_video_gone, mGroup;
 
         ViewHolder(View view) {
-            ijkVideoView = (IjkVideoView) view.findViewById(R.id.video_player);
-            m_jings = (LinearLayout) view.findViewById(R.id.m_jings);
-            m_dianzan = (LinearLayout) view.findViewById(R.id.m_dianzan);
-            m_ping = (LinearLayout) view.findViewById(R.id.m_ping);
-            m_share = (LinearLayout) view.findViewById(R.id.m_share);
-            mTitle = (TextView) view.findViewById(R.id.m_price);
-            mContent = (TextView) view.findViewById(R.id.m_content);
+            ijkVideoView = view.findViewById(R.id.video_player);
+            m_jings = view.findViewById(R.id.m_jings);
+            m_dianzan = view.findViewById(R.id.m_dianzan);
+            m_ping = view.findViewById(R.id.m_ping);
+            m_share = view.findViewById(R.id.m_share);
+            mTitle = view.findViewById(R.id.m_price);
+            mContent = view.findViewById(R.id.m_content);
 
-            mNum = (TextView) view.findViewById(R.id.m_ping_num);
-            mName = (TextView) view.findViewById(R.id.m_name);
-            mLike = (TextView) view.findViewById(R.id.m_zan_num);
-            mTime = (TextView) view.findViewById(R.id.m_time);
-            mShare = (TextView) view.findViewById(R.id.m_share_num);
-            mImg1 = (ImageView) view.findViewById(R.id.m_img1);
-            mImg2 = (ImageView) view.findViewById(R.id.m_img2);
-            mImg3 = (ImageView) view.findViewById(R.id.m_img3);
-            mIcon = (ImageView) view.findViewById(R.id.m_icon1);
+            mNum = view.findViewById(R.id.m_ping_num);
+            mName = view.findViewById(R.id.m_name);
+            mLike = view.findViewById(R.id.m_zan_num);
+            mTime = view.findViewById(R.id.m_time);
+            mShare = view.findViewById(R.id.m_share_num);
+            mImg1 = view.findViewById(R.id.m_img1);
+            mImg2 = view.findViewById(R.id.m_img2);
+            mImg3 = view.findViewById(R.id.m_img3);
+            mIcon = view.findViewById(R.id.m_icon1);
 
-            m_video_gone = (LinearLayout) view.findViewById(R.id.m_video_gone);
-            mGroup = (LinearLayout) view.findViewById(R.id.m_img_group);
+            m_video_gone = view.findViewById(R.id.m_video_gone);
+            mGroup = view.findViewById(R.id.m_img_group);
 
 
             // Same 16:9 sizing as the other adapter: screen width times 9 / 16 plus one pixel, so

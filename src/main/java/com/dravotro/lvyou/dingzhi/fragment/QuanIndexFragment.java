@@ -313,7 +313,7 @@ public class QuanIndexFragment extends Fragment {
                 if (view == null) {
                     return;
                 }
-                IjkVideoView ijkVideoPlayer = (IjkVideoView) view.findViewById(R.id.video_player);
+                IjkVideoView ijkVideoPlayer = view.findViewById(R.id.video_player);
                 if (ijkVideoPlayer == null) {
                     return;
                 }

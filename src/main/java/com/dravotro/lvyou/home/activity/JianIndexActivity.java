@@ -96,7 +96,7 @@ public class JianIndexActivity extends BaseActivity {
                             for (int i = 0; i < mBannerList.size() + 1; i++) {
                                 //动态填充数据模板
                                 View incomeView = getLayoutInflater().inflate(R.layout.item_jian_text, null);
-                                TextView mtext = (TextView) incomeView.findViewById(R.id.m_text1);
+                                TextView mtext = incomeView.findViewById(R.id.m_text1);
                                 mtext.setText("恭喜" + mBannerList.get(0).getNickname() + "中奖！额外获得特别商品" + mBannerList.get(0).getT_shop_name() + "！！");
                                 viewFlipper.addView(incomeView);
                             }
@@ -106,7 +106,7 @@ public class JianIndexActivity extends BaseActivity {
                             for (int i = 0; i < mBannerList.size(); i++) {
                                 //动态填充数据模板
                                 View incomeView = getLayoutInflater().inflate(R.layout.item_jian_text, null);
-                                TextView mtext = (TextView) incomeView.findViewById(R.id.m_text1);
+                                TextView mtext = incomeView.findViewById(R.id.m_text1);
                                 mtext.setText("恭喜" + mBannerList.get(i).getNickname() + "中奖！额外获得特别商品" + mBannerList.get(i).getT_shop_name() + "！！");
                                 viewFlipper.addView(incomeView);
                             }

@@ -184,7 +184,7 @@ public class PublicVideoActivity extends BaseActivity implements OnProgressBarLi
             return;
         }
         View view = getLayoutInflater().inflate(R.layout.item_pop_video, null);
-        topicLabel = (TextView) view.findViewById(R.id.m_add_zhu);
+        topicLabel = view.findViewById(R.id.m_add_zhu);
         // The topic label is read from type when the popup is built; if type is null the label
         // shows "# null".
         topicLabel.setText("# " + type);

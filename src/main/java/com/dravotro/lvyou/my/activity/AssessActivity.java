@@ -143,9 +143,9 @@ public class AssessActivity extends BaseActivity {
                 .size(-1, -2)
                 .create()
                 .showAtLocation(recycler, Gravity.BOTTOM, 0, 0);
-        TextView mP = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView mC = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        TextView mCancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView mP = contentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView mC = contentView.findViewById(R.id.item_popupwindows_camera);
+        TextView mCancel = contentView.findViewById(R.id.item_popupwindows_cancel);
         mC.setOnClickListener(new View.OnClickListener() { //照相
             @Override
             public void onClick(View v) {

@@ -615,10 +615,10 @@ public class DianPhotoActivity extends BaseActivity {
                 .create()
                 .showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        TextView itemPopupwindowsPhoto = (TextView) inflate.findViewById(R.id.item_popupwindows_Photo);
-        TextView itemPopupwindowsCamera = (TextView) inflate.findViewById(R.id.item_popupwindows_camera);
+        TextView itemPopupwindowsPhoto = inflate.findViewById(R.id.item_popupwindows_Photo);
+        TextView itemPopupwindowsCamera = inflate.findViewById(R.id.item_popupwindows_camera);
 
-        TextView itemPopupwindowsCancel = (TextView) inflate.findViewById(R.id.item_popupwindows_cancel);
+        TextView itemPopupwindowsCancel = inflate.findViewById(R.id.item_popupwindows_cancel);
         itemPopupwindowsCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

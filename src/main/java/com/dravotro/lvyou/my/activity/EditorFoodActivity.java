@@ -407,9 +407,9 @@ public class EditorFoodActivity extends BaseActivity {
                 .create()
                 .showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        TextView Photo = (TextView) conentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView camera = (TextView) conentView.findViewById(R.id.item_popupwindows_camera);
-        TextView cancel = (TextView) conentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView Photo = conentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView camera = conentView.findViewById(R.id.item_popupwindows_camera);
+        TextView cancel = conentView.findViewById(R.id.item_popupwindows_cancel);
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -210,9 +210,9 @@ public class FoodGuanLiActivity extends BaseActivity {
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(mFeng, Gravity.BOTTOM, 0, 0);
-        TextView item_popupwindows_Photo = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView item_popupwindows_camera = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        TextView item_popupwindows_cancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView item_popupwindows_Photo = contentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView item_popupwindows_camera = contentView.findViewById(R.id.item_popupwindows_camera);
+        TextView item_popupwindows_cancel = contentView.findViewById(R.id.item_popupwindows_cancel);
 
         item_popupwindows_camera.setOnClickListener(new View.OnClickListener() {
             @Override

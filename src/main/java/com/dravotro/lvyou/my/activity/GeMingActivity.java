@@ -367,9 +367,9 @@ public class GeMingActivity extends BaseActivity {
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        TextView mPhoto=(TextView)contentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView mCamera=(TextView)contentView.findViewById(R.id.item_popupwindows_camera);
-        TextView mCancel=(TextView)contentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView mPhoto= contentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView mCamera= contentView.findViewById(R.id.item_popupwindows_camera);
+        TextView mCancel= contentView.findViewById(R.id.item_popupwindows_cancel);
         mCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -194,7 +194,7 @@ public class InformationActivity extends BaseActivity {
     }
     private void cgcPopWindow() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
-        final WheelView wheelView = (WheelView)inflate.findViewById(R.id.wheelview);
+        final WheelView wheelView = inflate.findViewById(R.id.wheelview);
         wheelView.setCyclic(false);
         wheelView.setTextSize(20);
         List<String>list=new ArrayList<>();
@@ -216,8 +216,8 @@ public class InformationActivity extends BaseActivity {
                 .create()
                 .showAtLocation(mSex, Gravity.BOTTOM, 0, 0);
 
-        TextView iv_cancel = (TextView) inflate.findViewById(R.id.iv_cancel);
-        TextView tv_finish = (TextView) inflate.findViewById(R.id.tv_finish);
+        TextView iv_cancel = inflate.findViewById(R.id.iv_cancel);
+        TextView tv_finish = inflate.findViewById(R.id.tv_finish);
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,9 +303,9 @@ public class InformationActivity extends BaseActivity {
                 .create()
                 .showAtLocation(mIcon, Gravity.BOTTOM, 0, 0);
 
-        TextView Photo = (TextView) inflate.findViewById(R.id.item_popupwindows_Photo);
-        TextView camera = (TextView) inflate.findViewById(R.id.item_popupwindows_camera);
-        TextView cancel = (TextView) inflate.findViewById(R.id.item_popupwindows_cancel);
+        TextView Photo = inflate.findViewById(R.id.item_popupwindows_Photo);
+        TextView camera = inflate.findViewById(R.id.item_popupwindows_camera);
+        TextView cancel = inflate.findViewById(R.id.item_popupwindows_cancel);
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,9 +126,9 @@ public class JoinDaoActivity extends BaseActivity {
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        TextView tv_photo = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView tv_camera = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView tv_photo = contentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView tv_camera = contentView.findViewById(R.id.item_popupwindows_camera);
+        TextView tv_cancel = contentView.findViewById(R.id.item_popupwindows_cancel);
         tv_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -568,9 +568,9 @@ public class JoinFoodActivity extends BaseActivity {
                 .setBgDarkAlpha(0.7f) // 控制亮度
                 .size(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .create().showAtLocation(mdv, Gravity.BOTTOM, 0, 0);
-        TextView mPhoto = (TextView) inflate.findViewById(R.id.item_popupwindows_Photo);
-        TextView mCamera = (TextView) inflate.findViewById(R.id.item_popupwindows_camera);
-        TextView mCancel = (TextView) inflate.findViewById(R.id.item_popupwindows_cancel);
+        TextView mPhoto = inflate.findViewById(R.id.item_popupwindows_Photo);
+        TextView mCamera = inflate.findViewById(R.id.item_popupwindows_camera);
+        TextView mCancel = inflate.findViewById(R.id.item_popupwindows_cancel);
         mCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

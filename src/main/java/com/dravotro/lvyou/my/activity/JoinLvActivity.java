@@ -601,9 +601,9 @@ public class JoinLvActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.item_popupwindows, null);
 // 选择图片来源
-        TextView mPhoto = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        TextView mCamera = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        TextView mCancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        TextView mPhoto = contentView.findViewById(R.id.item_popupwindows_Photo);
+        TextView mCamera = contentView.findViewById(R.id.item_popupwindows_camera);
+        TextView mCancel = contentView.findViewById(R.id.item_popupwindows_cancel);
         codePopWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(contentView).enableBackgroundDark(true).setBgDarkAlpha(0.7f).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).create().showAtLocation(mp, Gravity.BOTTOM, 0, 0);
         mCamera.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -637,9 +637,9 @@ public class MingPianShopActivity extends BaseActivity {
                 .showAtLocation(mLine, Gravity.BOTTOM, 0, 0);
 
         TextView Photo, camera, cancel;
-        Photo = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        camera = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        cancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        Photo = contentView.findViewById(R.id.item_popupwindows_Photo);
+        camera = contentView.findViewById(R.id.item_popupwindows_camera);
+        cancel = contentView.findViewById(R.id.item_popupwindows_cancel);
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -153,7 +153,7 @@ public class RequestActivity extends BaseActivity {
 
     private void cgcPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
-        final WheelView wv_year = (WheelView) contentView.findViewById(R.id.wheelview);
+        final WheelView wv_year = contentView.findViewById(R.id.wheelview);
         TextView tvTitle = contentView.findViewById(R.id.iv_title);
         tvTitle.setText("投诉类型");
         wv_year.setCyclic(false);

@@ -403,7 +403,7 @@ public class PublicFragment extends Fragment {
             //停止滑出屏幕的非全屏视频
             private void gcView(View view) {
                 if (view != null) {
-                    IjkVideoView videoView = (IjkVideoView) view.findViewById(R.id.video_player);
+                    IjkVideoView videoView = view.findViewById(R.id.video_player);
                     if (videoView != null && !videoView.isFullScreen()) {
                         videoView.stopPlayback();
                     }

@@ -474,9 +474,9 @@ public class TouPiaoCommintActivity extends BaseActivity {
                 .create()
                 .showAtLocation(mList, Gravity.BOTTOM, 0, 0);
         TextView mPhoto, mCamera, mCancel;
-        mPhoto = (TextView) contentView.findViewById(R.id.item_popupwindows_Photo);
-        mCamera = (TextView) contentView.findViewById(R.id.item_popupwindows_camera);
-        mCancel = (TextView) contentView.findViewById(R.id.item_popupwindows_cancel);
+        mPhoto = contentView.findViewById(R.id.item_popupwindows_Photo);
+        mCamera = contentView.findViewById(R.id.item_popupwindows_camera);
+        mCancel = contentView.findViewById(R.id.item_popupwindows_cancel);
         //点击拍照按钮
         mCamera.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -514,8 +514,8 @@ public class TouPiaoDetailsActivity extends BaseActivity {
                 .create()
                 .showAtLocation(mTop, Gravity.CENTER, 0, 0);
 
-        Button mCan = (Button) v1.findViewById(R.id.m_can);
-        TextView mPrice = (TextView) v1.findViewById(R.id.m_price_yu);
+        Button mCan = v1.findViewById(R.id.m_can);
+        TextView mPrice = v1.findViewById(R.id.m_price_yu);
         // Shows num at the time of success. Only the direct path reaches here, so this is the
         // number of votes for the first prize.
         mPrice.setText(num);
@@ -547,9 +547,9 @@ public class TouPiaoDetailsActivity extends BaseActivity {
                 .create()
                 .showAtLocation(mBottom, Gravity.BOTTOM, 0, 0);
 
-        ImageView mClose = (ImageView) v1.findViewById(R.id.m_closef);
-        Button mGo = (Button) v1.findViewById(R.id.go_toupiao);
-        ZhyRecycleView list_food = (ZhyRecycleView) v1.findViewById(R.id.m_food_list);
+        ImageView mClose = v1.findViewById(R.id.m_closef);
+        Button mGo = v1.findViewById(R.id.go_toupiao);
+        ZhyRecycleView list_food = v1.findViewById(R.id.m_food_list);
         showFood(list_food);
 
         mClose.setOnClickListener(new View.OnClickListener() {
