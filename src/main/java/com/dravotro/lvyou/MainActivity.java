@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
         mFragmentAdapter.setFragment(index);
         // The splash request starts only after the first tab is in place, so the tabs are ready
         // behind the splash.
-        cancleOrder();
+        getSplash();
     }
 
     private static CustomPopWindow codePopWindow;
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity {
      * Requests splash data. On code "200" it shows the splash. On "500" it clears all stored user
      * info. On failure it may show the consent popup.
      */
-    private void cancleOrder() {
+    private void getSplash() {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, FlashBean.class, mLine, false,
                 new IUpdateUI<FlashBean>() {
                     @Override
