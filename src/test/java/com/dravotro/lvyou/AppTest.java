@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dravotro.lvyou.server.ApiServer;
 import com.dravotro.lvyou.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -21,6 +22,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import solnelor.com.asyhttp.InitSolnelorClass;
 
 /**
  * Runs the app as its manifest joins it (Apps, the screens) against the API stand-in on 127.0.0.1, to which the
@@ -40,11 +48,27 @@ public abstract class AppTest {
 
     protected ApiServer server;
     private static final Map<Activity, ActivityController<?>> launched = new HashMap<>();
+    /** The app's requests that are sent and not yet answered. */
+    private static final AtomicInteger requests = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
         server = new ApiServer().start(0);
         System.setProperty("asyhttp.origin", "http://127.0.0.1:" + server.port());
+        AsyncHttpClient client = ReflectionHelpers.getStaticField(InitSolnelorClass.class, "client");
+        client.setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+            @Override
+            public void execute(Runnable request) {
+                requests.incrementAndGet();
+                super.execute(() -> {
+                    try {
+                        request.run();
+                    } finally {
+                        requests.decrementAndGet();
+                    }
+                });
+            }
+        });
     }
 
     @After
@@ -68,6 +92,11 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper until no request of the app is under way and each answer has been handled. */
+    protected static void settle() {
+        waitFor("the answers", () -> requests.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Starts the screen with the intent's extras, created, started and resumed. */

@@ -95,6 +95,7 @@ public class MineJobsTest extends AppTest {
         InformationActivity again = launch(InformationActivity.class, new Intent());
         waitFor("女 after reload", () -> screenText(again).contains("女"));
         assertArrayEquals(Files.readAllBytes(png.toPath()), served(user.get("user_icon").getAsString()));
+        settle(); // the screen's reload after the avatar has come back
         info.findViewById(R.id.m_sex).performClick();
         popup().findViewById(R.id.tv_finish).performClick(); // the new wheel stands on 男
         waitFor("男 shown and stored", () -> screenText(info).contains("男") && user.get("sex").getAsInt() == 1);
