@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravotro.lvyou.server.ApiServer;
 import com.dravotro.lvyou.utils.UserInfoUtils;
@@ -115,6 +119,19 @@ public abstract class AppTest {
     /** Closes the launched screen as back does: paused, stopped and destroyed. */
     protected static void close(Activity screen) {
         launched.remove(screen).pause().stop().destroy();
+    }
+
+    /** The view of the screen's page made with the "index" argument. */
+    protected static View page(FragmentActivity screen, int index) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == index) return f.getView();
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** The list's rows, headers and footers left out. */
+    protected static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** Signs the user of the phone in as a login would: the stand-in issues a token, the app stores it. */

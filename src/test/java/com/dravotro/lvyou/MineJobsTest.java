@@ -36,6 +36,7 @@ import com.dravotro.lvyou.my.activity.PublicActivity;
 import com.dravotro.lvyou.my.activity.RequestActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -197,6 +198,21 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void myPostsLoadTheirNextPage() {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject p = server.store().find("posts", "id", "1").deepCopy();
+            p.addProperty("id", 100 + i);
+            server.store().list("posts").add(p);
+        }
+        PublicActivity posts = launch(PublicActivity.class, new Intent());
+        View guides = page(posts, 0);
+        ListView list = guides.findViewById(R.id.m_recy);
+        waitFor("the first page", () -> rows(list) == 10);
+        ((SmartRefreshLayout) guides.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the next page", () -> rows(list) == 11);
+    }
+
+    @Test
     public void myPostsShowAPhotoAndGoBackAfterASecondCopyOfTheScreenCloses() {
         PublicActivity posts = launch(PublicActivity.class, new Intent());
         close(launch(PublicActivity.class, new Intent()));
@@ -262,13 +278,6 @@ public class MineJobsTest extends AppTest {
 
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static View page(FragmentActivity screen, int index) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == index) return f.getView();
-        }
-        throw new AssertionError("no page " + index);
     }
 
     private static View fragment(FragmentActivity screen, Class<?> type) {

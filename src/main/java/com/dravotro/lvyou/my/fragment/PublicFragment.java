@@ -47,6 +47,7 @@ import com.dravotro.lvyou.view.SmoothListView;
 import com.dravotro.lvyou.view.ViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class PublicFragment extends Fragment {
 
     /**
      * mPage is the 1-based page sent with each request. It is reset to 1 on create and on
-     * pull-to-refresh, and no code here ever increments it.
+     * pull-to-refresh, and advanced by load-more.
      */
     private int mFragmentIndex, mPage;
     private Intent mIntent;
@@ -123,6 +124,24 @@ public class PublicFragment extends Fragment {
                 // The refresh spinner is closed after a fixed 1000 ms, whether or not the request
                 // has returned.
                 refreshlayout.finishRefresh(1000);
+            }
+        });
+        //加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(final RefreshLayout refreshlayout) {
+                // After a short page nothing is asked for, and the footer is still closed below.
+                if (isData) {
+                    mPage++;
+                    if (mFragmentIndex == 2) {
+                        getDate("3");
+                    } else if (mFragmentIndex == 1) {
+                        getDate("2");
+                    } else {
+                        getDate("1");
+                    }
+                }
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
