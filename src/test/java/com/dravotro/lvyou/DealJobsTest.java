@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.dravotro.lvyou.my.activity.JianLouDingDanActivity;
 import com.dravotro.lvyou.server.Jianlou;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.InputStream;
@@ -180,6 +182,35 @@ public class DealJobsTest extends AppTest {
         try (InputStream served = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
         }
+    }
+
+    /** Coming back to the deals shows their first page again, once, in place of the pages loaded. */
+    @Test
+    public void comingBackToTheDealsShowsTheFirstPageWithoutDoubles() {
+        for (int i = 3; i <= 13; i++) {
+            JsonObject p = server.store().find("pickups", "id", "1").deepCopy();
+            p.addProperty("id", i);
+            server.store().list("pickups").add(p);
+        }
+        signIn("13800000001");
+        JianIndexActivity index = launch(JianIndexActivity.class, new Intent());
+        View running = page(index, 0);
+        ListView list = running.findViewById(R.id.m_recy);
+        waitFor("the first page", () -> rows(list) == 10);
+        ((SmartRefreshLayout) running.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the second page", () -> rows(list) == 12);
+        comeBackTo(index);
+        waitFor("the first page again", () -> rows(list) == 10);
+    }
+
+    /** Deals left before their answers come (the codes tab of a user not signed in answers 500) ignore them. */
+    @Test
+    public void dealsLeftBeforeTheirAnswersIgnoreThem() {
+        JianIndexActivity index = launch(JianIndexActivity.class, new Intent());
+        settle();
+        comeBackTo(index); // asks again
+        close(index);
+        settle();
     }
 
     /** The order form first asks for the missing address; paid, the buyer sees the period's code. */

@@ -171,13 +171,12 @@ public class JianlouFragment extends Fragment {
     }
 
     /**
-     * Every resume reloads with the current mPage. After paging to page 3, for example, a resume
-     * requests page 3 again and appends it to the list a second time, because the list is cleared
-     * only when mPage is 1.
+     * Every resume reloads from page 1, which replaces the rows shown.
      */
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 1;
         if (mFragmentIndex == 0) {
             getDate("1");
         } else if (mFragmentIndex == 1) {
@@ -197,6 +196,9 @@ public class JianlouFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLin1).asyHttpClicenUtils(getActivity(), JianLouListBean.class, mLin1, false, new IUpdateUI<JianLouListBean>() {
             @Override
             public void update(JianLouListBean bean, LoadingAndRetryManager manager) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bean.getCode().equals("200")) {
                     if (mPage == 1) {
                         jianLouList.clear();
@@ -263,6 +265,9 @@ public class JianlouFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLin1).asyHttpClicenUtils(getActivity(), JianMyBean.class, mLin1, false, new IUpdateUI<JianMyBean>() {
             @Override
             public void update(JianMyBean bean, LoadingAndRetryManager manager) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bean.getCode().equals("200")) {
                     if (mPage == 1) {
                         myJianlouList.clear();
@@ -319,6 +324,9 @@ public class JianlouFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLin1).asyHttpClicenUtils(getActivity(), JianEdBean.class, mLin1, false, new IUpdateUI<JianEdBean>() {
             @Override
             public void update(JianEdBean bean, LoadingAndRetryManager manager) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (bean.getCode().equals("200")) {
                     if (mPage == 1) {
                         wangqiList.clear();
