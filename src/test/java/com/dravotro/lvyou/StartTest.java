@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dravotro.lvyou.dingzhi.activity.LoginActivity;
 import com.dravotro.lvyou.gala.Apps;
 import com.dravotro.lvyou.home.MyWebActivity;
+import com.dravotro.lvyou.utils.UserInfoUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -48,6 +49,17 @@ public class StartTest extends AppTest {
         login.findViewById(R.id.alert_right).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theLauncherLeftBeforeItsAnswersIgnoresThem() {
+        UserInfoUtils.setIsfirst(RuntimeEnvironment.getApplication(), "1");
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        settle();
+        comeBackTo(main); // the home asks again
+        main.findViewById(R.id.m_video_click).performClick();
+        close(main);
+        settle();
     }
 
     @Test

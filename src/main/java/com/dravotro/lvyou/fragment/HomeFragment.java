@@ -209,6 +209,9 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
                 .asyHttpClicenUtils(getActivity(), HomeListBean.class, mLine, false, new IUpdateUI<HomeListBean>() {
                     @Override
                     public void update(HomeListBean o, LoadingAndRetryManager loadingAndRetryManager) {
+                        if (getActivity() == null || mLine == null) {
+                            return;
+                        }
                         if (o.getCode().equals("200")) {
                             //轮播
                             if (o.getData().getBanner().size() != 0) {
@@ -532,8 +535,8 @@ public class HomeFragment extends Fragment implements ObservableScrollView.Scrol
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
-        // Resetting the bindings nulls every view field. HTTP callbacks that arrive after this
-        // would then write to null views.
+        // Resetting the bindings nulls every view field. An HTTP answer that arrives after this
+        // is ignored.
         ButterKnife.reset(this);
 
     }

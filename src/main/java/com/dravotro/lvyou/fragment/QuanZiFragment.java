@@ -86,6 +86,9 @@ public class QuanZiFragment extends Fragment {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), QuanTitleBean.class, mLine, false, new IUpdateUI<QuanTitleBean>() {
             @Override
             public void update(QuanTitleBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getActivity() == null || viewPager1 == null) {
+                    return;
+                }
                 // Only code "200" fills the list; any other code shows the server message and
                 // keeps whatever tabs were already there.
                 if (bean.getCode().equals("200")){
