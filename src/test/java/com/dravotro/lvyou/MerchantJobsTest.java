@@ -1,6 +1,7 @@
 package com.dravotro.lvyou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravotro.lvyou.base.hint.AhTost;
 import com.dravotro.lvyou.home.activity.MingPianCodeActivity;
 import com.dravotro.lvyou.my.activity.DianPhotoActivity;
 import com.dravotro.lvyou.my.activity.EditorFoodActivity;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Merchant join, food shop management and business cards, through their screens against the API stand-in. */
 public class MerchantJobsTest extends AppTest {
@@ -205,6 +208,20 @@ public class MerchantJobsTest extends AppTest {
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         assertEquals("湖边小馆", text(code, R.id.m_code_num));
         assertTrue(url, url.endsWith("?id=" + server.store().find("cards", "uid", "4").get("id") + "&uid=4"));
+    }
+
+    @Test
+    public void aRefusedCardIconClosesTheUploadDialog() {
+        signIn("13800000002");
+        GeMingActivity card = launch(GeMingActivity.class, new Intent());
+        waitFor("the card", () -> screenText(card).contains("李湖"));
+        server.store().list("cards").remove(0); // the card is gone when its new icon comes
+        ReflectionHelpers.setStaticField(AhTost.class, "lastTime", 0L);
+        pick(card, card.findViewById(R.id.m_icon));
+        waitFor("the refusal", () -> ShadowToast.showedCustomToast("名片不存在", R.id.toast_text));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test

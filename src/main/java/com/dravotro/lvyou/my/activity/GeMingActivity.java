@@ -551,8 +551,8 @@ public class GeMingActivity extends BaseActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, BaseBean.class, mLine, false, new IUpdateUI<BaseBean>() {
             @Override
             public void update(BaseBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                pu.dismissDialog();
                 if (bean.getCode().equals("200")) {
-                    pu.dismissDialog();
                     AhTost.toast(GeMingActivity.this,bean.getMsg());
                     selectList.clear();
                     getDate();
