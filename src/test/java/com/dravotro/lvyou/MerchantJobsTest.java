@@ -30,6 +30,7 @@ import com.dravotro.lvyou.my.activity.FoodShowActivity;
 import com.dravotro.lvyou.my.activity.FoodTypeActivity;
 import com.dravotro.lvyou.my.activity.GeMingActivity;
 import com.dravotro.lvyou.my.activity.JoinFoodActivity;
+import com.dravotro.lvyou.my.activity.JoinDaoActivity;
 import com.dravotro.lvyou.my.activity.JoinIndexActivity;
 import com.dravotro.lvyou.my.activity.SelZhiActivity;
 import com.dravotro.lvyou.my.activity.SelectDianPuActivity;
@@ -225,6 +226,19 @@ public class MerchantJobsTest extends AppTest {
     }
 
     @Test
+    public void guideApplicationShowsEachPickedPhotoInItsSlotAndBackCloses() {
+        JoinDaoActivity join = launch(JoinDaoActivity.class, new Intent());
+        ImageView front = join.findViewById(R.id.m_idcard_zheng), back = join.findViewById(R.id.m_idcard_fan);
+        pick(join, front);
+        waitFor("the front photo", () -> showsPicture(front));
+        pick(join, back);
+        waitFor("the back photo", () -> showsPicture(back));
+        assertTrue(showsPicture(front));
+        join.findViewById(R.id.m_return).performClick();
+        assertTrue(join.isFinishing());
+    }
+
+    @Test
     public void cardApplicationWithoutNameIsRefusedBeforeSending() {
         signIn("13800000004");
         ShenMingActivity apply = launch(ShenMingActivity.class, new Intent().putExtra("type", "2"));
@@ -250,6 +264,10 @@ public class MerchantJobsTest extends AppTest {
         assertNotNull(intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return launch(screen, intent);
+    }
+
+    private boolean showsPicture(ImageView slot) {
+        return slot.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) slot.getDrawable()).getBitmap().getWidth() == 8;
     }
 
     /** Opens the photo popup of the slot, chooses the album and answers the picker with the test's picture. */

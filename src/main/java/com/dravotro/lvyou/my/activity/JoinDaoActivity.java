@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.jaeger.library.StatusBarUtil;
 import com.dravotro.lvyou.R;
@@ -86,6 +87,9 @@ public class JoinDaoActivity extends BaseActivity {
             , R.id.m_determine})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.m_return:
+                finish();
+                break;
             case R.id.m_idcard_zheng:
                 obtPopWindow(mIdcardZheng);
                 break;
@@ -105,6 +109,10 @@ public class JoinDaoActivity extends BaseActivity {
     private static CustomPopWindow codePopWindow;
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
+     * The image slot whose popup last opened the camera or the gallery.
+     */
+    private ImageView mdv;
+    /**
      * Photo path fields that nothing on this screen writes or reads.
      */
     private String mZhengPhoto = "";
@@ -114,8 +122,8 @@ public class JoinDaoActivity extends BaseActivity {
 
     /**
      * Shows a bottom sheet over a dimmed background with camera, gallery and cancel choices. The
-     * view that was passed in only sets where the sheet appears. No choice remembers which image
-     * slot opened it.
+     * view that was passed in sets where the sheet appears, and the camera and gallery choices
+     * keep it in mdv as the slot that the picked photo fills.
      */
     private void obtPopWindow(final ImageView view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_popupwindows, null);
@@ -133,6 +141,7 @@ public class JoinDaoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 codePopWindow.dissmiss();
+                mdv = view;
                 toCrame();
             }
         });
@@ -140,6 +149,7 @@ public class JoinDaoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 codePopWindow.dissmiss();
+                mdv = view;
                 toPhoto();
             }
         });
@@ -253,6 +263,10 @@ public class JoinDaoActivity extends BaseActivity {
 
                     break;
             }
+            // The first photo is shown in the slot that opened the picker. The list is then
+            // emptied, so the next slot's picker starts with nothing preselected.
+            Glide.with(this).load(selectList.get(0).getPath()).into(mdv);
+            selectList.clear();
         }
     }
 }
