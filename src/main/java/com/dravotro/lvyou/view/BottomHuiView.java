@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dravotro.lvyou.R;
@@ -23,6 +24,7 @@ public class BottomHuiView extends AbsHeaderView<String> {
         // Passing listView as the parent with attachToRoot false keeps the layout's params without
         // adding the view twice. addFooterView does the adding.
         View inflate=mInflate.inflate(R.layout.bottom_hui_view,listView,false);
+        ButterKnife.inject(this, inflate);
         listView.addFooterView(inflate);
     }
 
@@ -38,8 +40,7 @@ public class BottomHuiView extends AbsHeaderView<String> {
     }
 
     /**
-     * Bound through BottomHuiView$$ViewInjector. It fires only after inject has been run for this
-     * object.
+     * Bound through BottomHuiView$$ViewInjector when getView injects the footer.
      */
     @OnClick(R.id.m_return)
     public void onClick() {

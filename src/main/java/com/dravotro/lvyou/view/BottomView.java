@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dravotro.lvyou.R;
@@ -23,6 +24,7 @@ public class BottomView extends AbsHeaderView<String> {
         // The view is inflated against listView for its layout params but is not attached.
         // addFooterView attaches it.
         View inflate=mInflate.inflate(R.layout.bottom_view,listView,false);
+        ButterKnife.inject(this, inflate);
         listView.addFooterView(inflate);
     }
 
