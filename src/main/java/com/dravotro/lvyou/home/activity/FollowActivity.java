@@ -159,7 +159,7 @@ public class FollowActivity extends BaseActivity {
                 manager.showEmpty();
 
             }
-        }).post("http://api.tour-app.example/api/GroupTour/groupTourList", W_RequestParams.gentuanList("" + SORT, "" + JING, "" + mSeekEdt.getText().toString(), "" + mPage), false, false);
+        }).post("https://api.tour-app.example/api/GroupTour/groupTourList", W_RequestParams.gentuanList("" + SORT, "" + JING, "" + mSeekEdt.getText().toString(), "" + mPage), false, false);
     }
 
     private void initView() {

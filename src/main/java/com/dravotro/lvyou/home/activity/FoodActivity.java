@@ -240,7 +240,7 @@ public class FoodActivity extends BaseActivity {
                         loadingAndRetryManager.showEmpty();
 
                     }
-                }).post("http://api.travel.example/api/food/foodList", W_RequestParams.foodList(JING + "", mPage + "", SORT + "",
+                }).post("https://api.travel.example/api/food/foodList", W_RequestParams.foodList(JING + "", mPage + "", SORT + "",
                 mSeekEdt.getText().toString(), UserInfoUtils.getLng(this), UserInfoUtils.getLat(this)), false, false);
 
     }

@@ -241,7 +241,7 @@ public class HtoelActivity extends BaseActivity {
             public void sendFail(ExceptionType failException, LoadingAndRetryManager loadingAndRetryManager) {
                 Log.e("123","SSS"+failException.getDetail());
             }
-        }).post("http://api.travel.example/api/hotel/hotelList", W_RequestParams.zhuList(JING+"",mPage+"",SORT+"",mSeekEdt.getText().toString(), UserInfoUtils.getLng(this),UserInfoUtils.getLat(this)), false, false);
+        }).post("https://api.travel.example/api/hotel/hotelList", W_RequestParams.zhuList(JING+"",mPage+"",SORT+"",mSeekEdt.getText().toString(), UserInfoUtils.getLng(this),UserInfoUtils.getLat(this)), false, false);
 
     }
 

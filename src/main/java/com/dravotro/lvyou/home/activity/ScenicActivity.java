@@ -289,7 +289,7 @@ public class ScenicActivity extends BaseActivity {
                         // failed load-more skips that page next time.
                         loadingAndRetryManager.showEmpty();
                     }
-                }).post("http://api.tour-demo.example/api/tour/tourList", W_RequestParams.
+                }).post("https://api.tour-demo.example/api/tour/tourList", W_RequestParams.
                 jingList("" + JING, "" + mPage, "" + SORT, mSeekEdt.getText().toString(), "10"), false, false);
     }
 
