@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dravotro.lvyou.base.hint.AhTost;
 import com.dravotro.lvyou.dingzhi.activity.ArticleDetailsActivity;
@@ -91,14 +90,6 @@ public class CircleJobsTest extends AppTest {
         waitFor("the circle's tags", () -> find(main.getWindow().getDecorView(), tag) != null);
         find(main.getWindow().getDecorView(), tag).performClick();
         return main;
-    }
-
-    /** The feed page of the tag id. */
-    static View page(MainActivity main, int tag) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == tag) return f.getView();
-        }
-        return null;
     }
 
     static List<String> titles(ListView list) {
